@@ -1,0 +1,34 @@
+package app.core;
+
+import app.core.BindingFunction;
+import app.core.BindingFunctionSpec;
+import app.core.BindingRequest;
+import app.core.BindingScope;
+import app.core.ClassKeyUtil;
+import app.core.WorkScope;
+import app.core.EventListener;
+import app.core.LogWriter;
+import app.core.NetworkClient;
+
+/**
+ * Binding function that builds a ComponentBundle from dependencies already registered in the scope
+ * it is given.
+ */
+public final class ComponentFactory extends BindingFunction implements BindingFunctionSpec {
+
+    public static final ComponentFactory INSTANCE = new ComponentFactory();
+
+    public ComponentFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        BindingScope scope = (BindingScope) p1;
+        BindingRequest request = (BindingRequest) p2;
+        // Each dependency is looked up by its class key with no qualifier. Argument order must
+        // match ComponentBundle's constructor, and a binding of another type fails the cast with
+        // ClassCastException.
+        return new ComponentBundle((Dispatcher) scope.resolve(null, ClassKeyUtil.forClass(Dispatcher.class), null), (NetworkClient) scope.resolve(null, ClassKeyUtil.forClass(NetworkClient.class), null), (EventListener) scope.resolve(null, ClassKeyUtil.forClass(EventListener.class), null), (LogWriter) scope.resolve(null, ClassKeyUtil.forClass(LogWriter.class), null), (Preferences) scope.resolve(null, ClassKeyUtil.forClass(Preferences.class), null), (CacheStore) scope.resolve(null, ClassKeyUtil.forClass(CacheStore.class), null), (TaskScheduler) scope.resolve(null, ClassKeyUtil.forClass(TaskScheduler.class), null), (WorkScope) scope.resolve(null, ClassKeyUtil.forClass(WorkScope.class), null), (MetricsSink) scope.resolve(null, ClassKeyUtil.forClass(MetricsSink.class), null), (SessionManager) scope.resolve(null, ClassKeyUtil.forClass(SessionManager.class), null));
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import android.content.Context;
+
+public final class ComponentFactory2 extends BindingFunction implements BindingFunctionSpec {
+
+    public static final ComponentFactory2 INSTANCE = new ComponentFactory2();
+
+    public ComponentFactory2() {
+        super(2);
+    }
+
+    @Override
+    public final Object create(Object arg0, Object arg1) {
+        BindingScope scope = (BindingScope) arg0;
+        BindingRequest req = (BindingRequest) arg1;
+        return new ComponentHolder((Context) scope.resolve(null, TypeKeys.keyOf(Context.class), null), (ShortcutComponentD) scope.resolve(null, TypeKeys.keyOf(ShortcutComponentD.class), null), (ShortcutComponentA) scope.resolve(null, TypeKeys.keyOf(ShortcutComponentA.class), null), (ShortcutComponentB) scope.resolve(null, TypeKeys.keyOf(ShortcutComponentB.class), null), (CoroutineScope) scope.resolve(null, TypeKeys.keyOf(CoroutineScope.class), null));
+    }
+}

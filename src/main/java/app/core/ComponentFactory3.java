@@ -1,0 +1,23 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * Holds no state, so the shared INSTANCE serves every request.
+ */
+public final class ComponentFactory3 extends BindingFunction implements BindingFunctionSpec {
+    public static final ComponentFactory3 INSTANCE = new ComponentFactory3();
+
+    public ComponentFactory3() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        BindingScope bindingScope = (BindingScope) obj;
+        BindingRequest bindingRequest = (BindingRequest) obj2;
+        // All six constructor arguments are resolved by class key alone, with a null qualifier and
+        // no parameters, in argument order.
+        return new BlacklistChecker((ComponentA) bindingScope.get(null, ClassKeyUtil.get(ComponentA.class), null), (ShortcutComponentC) bindingScope.get(null, ClassKeyUtil.get(ShortcutComponentC.class), null), (FeatureFlags) bindingScope.get(null, ClassKeyUtil.get(FeatureFlags.class), null), (ContextComponentB) bindingScope.get(null, ClassKeyUtil.get(ContextComponentB.class), null), (ContextComponentC) bindingScope.get(null, ClassKeyUtil.get(ContextComponentC.class), null), (Context) bindingScope.get(null, ClassKeyUtil.get(Context.class), null));
+    }
+}

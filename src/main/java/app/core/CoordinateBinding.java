@@ -1,0 +1,70 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import dralalio.launcher.R;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+
+public final class CoordinateBinding extends BindingFunction implements BindingFunctionSpec {
+
+    public final CoordinateCallback callback;
+    public final CoordinateLocation location;
+    public final CoordinateWatcher watcher;
+    public final NumberFormat numberFormat;
+    public final DecimalFormat decimalFormat;
+
+    public CoordinateBinding(DecimalFormat decimalFormat, CoordinateLocation location, CoordinateCallback callback, NumberFormat numberFormat, CoordinateWatcher watcher) {
+        super(2);
+        this.decimalFormat = decimalFormat;
+        this.location = location;
+        this.callback = callback;
+        this.numberFormat = numberFormat;
+        this.watcher = watcher;
+    }
+
+    @Override
+    public final Object create(Object arg0, Object arg1) {
+        FocusTarget scopeSnapshot = (FocusTarget) arg0;
+        View targetView = (View) arg1;
+
+        View viewGroup1 = targetView.findViewById(R.id.text_input_view_group_1);
+        View viewGroup2 = targetView.findViewById(R.id.text_input_view_group_2);
+        EditText editTextView1 = (EditText) viewGroup1.findViewById(R.id.edit_text);
+        EditText editTextView2 = (EditText) viewGroup2.findViewById(R.id.edit_text);
+        final TextInputLayout inputLayout1 = (TextInputLayout) viewGroup1.findViewById(R.id.edit_text_input_layout);
+        final TextInputLayout inputLayout2 = (TextInputLayout) viewGroup2.findViewById(R.id.edit_text_input_layout);
+
+        Context context = scopeSnapshot.context;
+        Object backgroundHandler = DrawableDefaults.tint;
+        Drawable iconLat = DrawableLoader.load(context, R.drawable.arrows_vertical);
+        CharSequence hintLat = context.getText(R.string.coordinates_latitude);
+        CoordinateLocation coordinateLocation = this.location;
+        // Without a stored location the fields start at fixed default coordinates.
+        Number locationLat = coordinateLocation != null ? (Number) Float.valueOf(coordinateLocation.latitude) : Double.valueOf(43.08);
+        String formattedLat = decimalFormat.format(locationLat);
+        TextInputHelper.setup(inputLayout1, editTextView1, formattedLat, hintLat, null, null, iconLat, 12290, true, null, null, 5, 1584);
+
+        Drawable iconLon = DrawableLoader.load(context, R.drawable.arrows_horizontal);
+        CharSequence hintLon = context.getText(R.string.coordinates_longitude);
+        Number locationLon = coordinateLocation != null ? (Number) Float.valueOf(coordinateLocation.longitude) : Double.valueOf(-79.07);
+        String formattedLon = decimalFormat.format(locationLon);
+        CoordinateTextWatcher lonWatcher = new CoordinateTextWatcher(scopeSnapshot, callback, numberFormat, editTextView1, editTextView2, inputLayout1, inputLayout2, watcher);
+        TextInputHelper.setup(inputLayout2, editTextView2, formattedLon, hintLon, null, null, iconLon, 12290, true, null, lonWatcher, 0, 2608);
+
+        editTextView1.requestFocus();
+        InputMethodManager inputMethodManager = ((InputMethodsProvider) scopeSnapshot.inputMethods).inputMethodManager();
+        inputMethodManager.showSoftInput(editTextView1, 1);
+
+        targetView.setOnFocusChangeListener(new FocusChangeListener(0, scopeSnapshot));
+
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class CustomIconWorkerFactory extends BindingFunction implements BindingFunctionSpec {
+    /**
+     * Shared single instance; the factory holds no state.
+     */
+    public static final CustomIconWorkerFactory INSTANCE = new CustomIconWorkerFactory();
+
+    /**
+     * Each dependency is looked up by class with no qualifier. The argument order must follow the
+     * CustomIconService constructor. The second argument is unused.
+     */
+    @Override
+    public final Object invoke(final Object object, final Object object2) {
+        final BindingScope bindingScope = (BindingScope) object;
+        CustomIconService customIconService = new CustomIconService(
+                (CoroutineScope) bindingScope.get(null, ClassKeyUtil.of(CoroutineScope.class), null),
+                (Context) bindingScope.get(null, ClassKeyUtil.of(Context.class), null),
+                (SharedPreferences) bindingScope.get(null, ClassKeyUtil.of(SharedPreferences.class), null),
+                (NetworkClient) bindingScope.get(null, ClassKeyUtil.of(NetworkClient.class), null),
+                (ShortcutComponentC) bindingScope.get(null, ClassKeyUtil.of(ShortcutComponentC.class), null),
+                (AnalyticsTracker) bindingScope.get(null, ClassKeyUtil.of(AnalyticsTracker.class), null),
+                (ConfigReader) bindingScope.get(null, ClassKeyUtil.of(ConfigReader.class), null));
+        return customIconService;
+    }
+
+    public CustomIconWorkerFactory() {
+        // Arity 2 matches the two-argument invoke.
+        super(2);
+    }
+}

@@ -1,0 +1,92 @@
+package app.core;
+
+import android.database.SQLException;
+
+public final class EntryInsertContinuation extends SuspendLambda implements BindingFunctionSpec {
+    public final InsertMode mode;
+    public final boolean replace;
+    public final boolean ignoreDuplicates;
+    public final boolean force;
+    public final int flags;
+    public final ListItem database;
+    public final SessionRef session;
+    public final long timestamp;
+
+    public EntryInsertContinuation(InsertMode mode, boolean replace, boolean ignoreDuplicates, boolean force, int flags, ListItem database, SessionRef session, long timestamp, Continuation continuation) {
+        super(2, continuation);
+        this.mode = mode;
+        this.replace = replace;
+        this.ignoreDuplicates = ignoreDuplicates;
+        this.force = force;
+        this.flags = flags;
+        this.database = database;
+        this.session = session;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new EntryInsertContinuation(this.mode, this.replace, this.ignoreDuplicates, this.force, this.flags, this.database, this.session, this.timestamp, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The result of invokeSuspend is dropped, and Unit is always returned.
+        EntryInsertContinuation entryInsertContinuation = (EntryInsertContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        entryInsertContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecker.check(obj);
+        // The mode maps to a single bit; the options and extra flags are or-ed on top.
+        int i = this.mode.ordinal();
+        int value = 0;
+        // Ordinal 1 sets bit 1, ordinal 2 sets 2 and ordinal 4 sets 4; every other ordinal,
+        // including 0 and 3, falls through to 8.
+        if (i != 1) {
+            if (i == 2) {
+                value |= 2;
+            } else if (i != 4) {
+                value |= 8;
+            } else {
+                value |= 4;
+            }
+        } else {
+            value |= 1;
+        }
+        if (this.replace) {
+            value |= 16;
+        }
+        if (this.ignoreDuplicates) {
+            value |= 32;
+        }
+        if (this.force) {
+            value |= 64;
+        }
+        // Extra flags are or-ed in without masking, so they can overlap the mode and option bits.
+        // For example, mode ordinal 2 with replace gives 2 | 16 = 18.
+        value |= this.flags;
+        SessionRef ref = this.session;
+        InsertRequest request = new InsertRequest(this.timestamp, ((SessionImpl) ref.impl).id, 0, this.database.info, value);
+        try {
+            EntryDao dao = ref.holder;
+            LocalDatabase db = dao.database;
+            // endTransaction in the finally block rolls the insert back unless
+            // setTransactionSuccessful was reached.
+            db.assertNotSuspendingTransaction();
+            db.beginTransaction();
+            try {
+                dao.insertAdapter.insert(request);
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } catch (SQLException e) {
+            ErrorLogger.log(e);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,85 @@
+package app.core;
+
+import java.util.ArrayList;
+
+public abstract class KeyframeListParser {
+
+  public static final JsonReaderOptions NAMES = JsonReaderOptions.of("k");
+
+  /**
+   * Links each keyframe to the next: the end frame comes from the next start frame, and a missing
+   * end value is taken from the next start value. Path keyframes rebuild their path once the end
+   * value is set. The list must be non-empty, since get(size - 1) is read.
+   */
+  public static void linkKeyframes(ArrayList keyframes) {
+
+    int i;
+    AnimationKeyframe startFrame;
+    int size = keyframes.size();
+    i = 0;
+    while (i < size - 1) {
+
+        startFrame = (AnimationKeyframe)keyframes.get(i);
+        i += 1;
+        AnimationKeyframe nextFrame = (AnimationKeyframe)keyframes.get(i);
+        (startFrame).endFrame = nextFrame.startFrame;
+
+        if (startFrame.endValue == null) {
+            if (nextFrame.startValue != null) {
+                startFrame.endValue = nextFrame.startValue;
+
+                if (startFrame instanceof PathAnimationKeyframe) {
+                    ((PathAnimationKeyframe)startFrame).createPath();
+                }
+            }
+        }
+    }
+
+    startFrame = (AnimationKeyframe)keyframes.get(size - 1);
+
+    // An incomplete last keyframe is dropped only when other frames remain; a single frame is
+    // kept.
+    if ((startFrame.startValue == null || startFrame.endValue == null) && keyframes.size() > 1) {
+        keyframes.remove(startFrame);
+    }
+  }
+
+  public static ArrayList parseKeyframes(JsonTokenReader jsonReader, ParseLogger parseLogger, float lottieFps, ValueFactory valueFactory, boolean parseFlag) {
+    ArrayList arrayList = new ArrayList<>();
+
+    // A string value here is an expression, which is not supported.
+    if (jsonReader.peek() == 6) {
+        parseLogger.warn("Lottie doesn't support expressions.");
+        return arrayList;
+    }
+    jsonReader.beginObject();
+
+    while (jsonReader.hasNext()) {
+        // Only the "k" key is read; all other keys are skipped.
+        if (jsonReader.selectName(NAMES) != 0) {
+            jsonReader.skipValue();
+        }
+        else {
+            if (jsonReader.peek() == 1) {
+                jsonReader.beginArray();
+                // This branch parses the array as one keyframe value with flag false. Otherwise
+                // each element is parsed as its own keyframe with flag true.
+                if (jsonReader.peek() == 7) {
+                    arrayList.add(KeyframeValueParser.parse(jsonReader, parseLogger, lottieFps, valueFactory, false, parseFlag));
+                } else {
+                    while (jsonReader.hasNext()) {
+                        arrayList.add(KeyframeValueParser.parse(jsonReader, parseLogger, lottieFps, valueFactory, true, parseFlag));
+                    }
+                }
+                jsonReader.endArray();
+            }
+            else {
+                arrayList.add(KeyframeValueParser.parse(jsonReader, parseLogger, lottieFps, valueFactory, false, parseFlag));
+            }
+        }
+    }
+    jsonReader.endObject();
+    linkKeyframes(arrayList);
+    return arrayList;
+  }
+}

@@ -1,0 +1,112 @@
+package app.core;
+
+/**
+ * Forwards list-update callbacks to one of two wrapper types chosen by kind. When kind is 0 the
+ * holder must be a ListWrapper, otherwise a SortedListWrapper, or every callback throws
+ * ClassCastException.
+ */
+public final class ListUpdateDispatcher extends ListUpdateCallback {
+
+    // 0 dispatches to a ListWrapper, anything else to a SortedListWrapper
+    public final int kind;
+    public final CallbackHolder target;
+
+    public ListUpdateDispatcher(CallbackHolder holder, int kind) {
+        this.kind = kind;
+        this.target = holder;
+    }
+
+    @Override
+    public final int compare(Object o1, Object o2) {
+        // Items must match the kind: SwipeItemInfo for 0, ComparableItem otherwise. Any other type
+        // throws ClassCastException.
+        switch (kind) {
+            case 0:
+                SwipeItemInfo left = (SwipeItemInfo) o1;
+                SwipeItemInfo right = (SwipeItemInfo) o2;
+                return ((Comparable) left).compareTo(right);
+            default:
+            ComparableItem left2 = (ComparableItem) o1;
+            ComparableItem right3 = (ComparableItem) o2;
+            return left2.compareTo(right3);
+        }
+    }
+
+    @Override
+    public final void onInserted(int position, int count) {
+        switch (kind) {
+            case 0:
+                ((ListWrapper) target).observable.notifyItemRangeInserted(position, count);
+                return;
+            default:
+            ((SortedListWrapper) target).observable.notifyItemRangeInserted(position, count);
+            return;
+        }
+    }
+
+    @Override
+    public final void onRemoved(int position, int count) {
+        switch (kind) {
+            case 0:
+                ((ListWrapper) target).observable.notifyItemRangeRemoved(position, count);
+                return;
+            default:
+            ((SortedListWrapper) target).observable.notifyItemRangeRemoved(position, count);
+            return;
+        }
+    }
+
+    @Override
+    public final void onMoved(int fromPosition, int toPosition) {
+        switch (kind) {
+            case 0:
+                ((ListWrapper) target).observable.notifyItemMoved(fromPosition, toPosition);
+                return;
+            default:
+            ((SortedListWrapper) target).observable.notifyItemMoved(fromPosition, toPosition);
+            return;
+        }
+    }
+
+    @Override
+    public final void onChanged(int position, int count) {
+        switch (kind) {
+            case 0:
+                ((ListWrapper) target).updateRange(position, count);
+                return;
+            default:
+            ((SortedListWrapper) target).updateRange(position, count);
+            return;
+        }
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object item1, Object item2) {
+        switch (kind) {
+            case 0:
+                SwipeItemInfo info1 = (SwipeItemInfo) item1;
+                SwipeItemInfo info2 = (SwipeItemInfo) item2;
+                // For kind 0, identity rests on the id field alone. Whether the shown data differs
+                // is left to areContentsTheSame.
+                return info1.id == info2.id;
+                default:
+                ComparableItem item3 = (ComparableItem) item1;
+                ComparableItem item4 = (ComparableItem) item2;
+                return item3.isSameItem(item4);
+        }
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object item1, Object item2) {
+        switch (kind) {
+            case 0:
+                SwipeItemInfo info1 = (SwipeItemInfo) item1;
+                SwipeItemInfo info2 = (SwipeItemInfo) item2;
+                return info1.contentsEqual(info2);
+            default:
+                ComparableItem item3 = (ComparableItem) item1;
+                ComparableItem item4 = (ComparableItem) item2;
+                return item3.hasSameContents(item4);
+        }
+    }
+}

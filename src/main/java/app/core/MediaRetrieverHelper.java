@@ -1,0 +1,13 @@
+package app.core;
+
+import android.media.MediaDataSource;
+import android.media.MediaMetadataRetriever;
+
+/**
+ * Static entry point that hands the retriever and data source to ApiCompat2.
+ */
+public abstract class MediaRetrieverHelper {
+    public static void setDataSource(MediaMetadataRetriever retriever, MediaDataSource dataSource) {
+        ApiCompat2.setRetrieverDataSource(retriever, dataSource);
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+/**
+ * Collects the store's flow for this request, using a RequestFunction bound to the same store. The
+ * collect result becomes the coroutine's result.
+ */
+public final class ScopedRequestTask extends SuspendLambda implements BindingFunctionSpec {
+    public final Store store;
+    public final Request request;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke runs on a new instance from create.
+        return ((ScopedRequestTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(CoroutineStart.UNIT);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultChecker.throwIfFailure(result);
+        Store store2 = this.store;
+        DataFlow dataFlow = store2.flow;
+        RequestFunction requestFunction = new RequestFunction(1, store2);
+        return FlowUtils.collect(dataFlow, this.request, requestFunction);
+    }
+
+    public ScopedRequestTask(Store store2, Request request2, Continuation continuation) {
+        super(2, continuation);
+        this.store = store2;
+        this.request = request2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ScopedRequestTask(store, request, continuation);
+    }
+}

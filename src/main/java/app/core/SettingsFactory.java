@@ -1,0 +1,34 @@
+package app.core;
+
+/**
+ * Shared through INSTANCE.
+ */
+public final class SettingsFactory extends BindingFunction implements BindingFunctionSpec {
+    public static final SettingsFactory INSTANCE = new SettingsFactory();
+
+    public SettingsFactory() {
+        super(2);
+    }
+
+    /**
+     * Builds a new ShortcutComponentE on every call. Each constructor argument is resolved from
+     * the scope by its type key. A scope argument that is not a BindingScope throws
+     * ClassCastException.
+     */
+    @Override
+    public Object createState(Object scopeArg, Object parametersArg) {
+        BindingScope scope = (BindingScope) scopeArg;
+        BindingRequest request = (BindingRequest) parametersArg;
+        ShortcutComponentE impl = new ShortcutComponentE(
+                (ShortcutRepository) scope.resolve(null, TypeKeys.of(ShortcutRepository.class), null),
+                (ApplicationScope) scope.resolve(null, TypeKeys.of(ApplicationScope.class), null),
+                (ShortcutStorage) scope.resolve(null, TypeKeys.of(ShortcutStorage.class), null),
+                (ServiceClient) scope.resolve(null, TypeKeys.of(ServiceClient.class), null),
+                (ShortcutIconLoader) scope.resolve(null, TypeKeys.of(ShortcutIconLoader.class), null),
+                (ShortcutLauncher) scope.resolve(null, TypeKeys.of(ShortcutLauncher.class), null),
+                (ComponentRegistry) scope.resolve(null, TypeKeys.of(ComponentRegistry.class), null),
+                (ShortcutPreferences) scope.resolve(null, TypeKeys.of(ShortcutPreferences.class), null),
+                (FeatureFlags) scope.resolve(null, TypeKeys.of(FeatureFlags.class), null));
+        return impl;
+    }
+}

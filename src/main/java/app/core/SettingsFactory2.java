@@ -1,0 +1,35 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class SettingsFactory2 extends BindingFunction implements BindingFunctionSpec {
+
+    /**
+     * Holds no state, so this single INSTANCE can be shared by every binding request.
+     */
+    public static final SettingsFactory2 INSTANCE = new SettingsFactory2();
+    @Override
+    public final Object invoke(Object receiver, Object container) {
+        BindingScope $receiver = (BindingScope)receiver;
+        BindingRequest it = (BindingRequest)container;
+        
+        // Eight dependencies are resolved by class key with no qualifier. Each must already be
+        // bound in the scope, or resolution fails before the holder is built.
+        SettingsHolder sharedPreferencesSettingsComponent = new SettingsHolder (
+            (SettingsStore)$receiver.get(null, ClassKeyUtil.get(SettingsStore.class), null),
+            (CoroutineScope)$receiver.get(null, ClassKeyUtil.get(CoroutineScope.class), null),
+            (SharedPreferences)$receiver.get(null, ClassKeyUtil.get(SharedPreferences.class), null),
+            (Context)$receiver.get(null, ClassKeyUtil.get(Context.class), null),
+            (AnalyticsTracker)$receiver.get(null, ClassKeyUtil.get(AnalyticsTracker.class), null),
+            (UserSession)$receiver.get(null, ClassKeyUtil.get(UserSession.class), null),
+            (FeatureToggles)$receiver.get(null, ClassKeyUtil.get(FeatureToggles.class), null),
+            (RemoteConfig)$receiver.get(null, ClassKeyUtil.get(RemoteConfig.class), null)
+        );
+        return sharedPreferencesSettingsComponent;
+    }
+
+    public SettingsFactory2() {
+        super(2);
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import android.app.WallpaperColors;
+import android.app.WallpaperManager;
+import android.graphics.Color;
+
+import dalvik.system.DelegateLastClassLoader;
+
+public abstract class WallpaperCompat {
+    public static WallpaperColors getWallpaperColors(WallpaperManager manager) {
+        // Flag 1 is WallpaperManager.FLAG_SYSTEM, the home-screen wallpaper; the result may be
+        // null.
+        return manager.getWallpaperColors(1);
+    }
+
+    public static void addColorsListener(WallpaperManager manager, ColorsChangedListener listener) {
+        // A null handler makes callbacks arrive on the main thread.
+        manager.addOnColorsChangedListener(listener, null);
+    }
+
+    public static void init() {}
+
+    public static DelegateLastClassLoader createClassLoader(String dexPath, ClassLoader parent) {
+        // Classes are looked up in dexPath before the parent loader.
+        return new DelegateLastClassLoader(dexPath, parent);
+    }
+
+    public static Color getPrimaryColor(WallpaperColors wc) {
+        return wc.getPrimaryColor();
+    }
+
+    public static Color getTertiaryColor(WallpaperColors wc) {
+        return wc.getTertiaryColor();
+    }
+}
