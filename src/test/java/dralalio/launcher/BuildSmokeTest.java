@@ -1,0 +1,18 @@
+package dralalio.launcher;
+
+import static org.junit.Assert.assertEquals;
+
+import org.robolectric.RuntimeEnvironment;
+import android.content.Context;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BuildSmokeTest {
+    @Test
+    public void appNameComesFromAaptResources() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals("Launcher", context.getString(R.string.app_name));
+    }
+}
