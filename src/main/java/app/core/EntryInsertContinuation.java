@@ -73,7 +73,7 @@ public final class EntryInsertContinuation extends SuspendLambda implements Bind
         InsertRequest request = new InsertRequest(this.timestamp, ((SessionImpl) ref.impl).id, 0, this.database.info, value);
         try {
             EntryDao dao = ref.holder;
-            LocalDatabase db = dao.database;
+            DatabaseHandle db = dao.database;
             // endTransaction in the finally block rolls the insert back unless
             // setTransactionSuccessful was reached.
             db.assertNotSuspendingTransaction();

@@ -27,7 +27,7 @@ public abstract class PersonMapper {
         final var data = new PersonDataBuilder();
         data.name = person.getName();
         // The icon is converted only when present, so a Person without one maps to a null icon.
-        data.icon = (person.getIcon() != null ? IconCompat.n34rUNfD1yFOyiDeIGd8fx(person.getIcon()) : null);
+        data.icon = (person.getIcon() != null ? IconCompat.createFromIcon(person.getIcon()) : null);
         data.uri = person.getUri();
         data.key = person.getKey();
         data.isBot = person.isBot();

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The user profiles a notification listener reads serial numbers from; UserContext is one.
+ */
+public interface InstanceScope {
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import android.os.UserHandle;
+
+/**
+ * The package and user a notification was posted for.
+ */
+public final class SharedPreferencesHandler {
+    public final String packageName;
+    public final UserHandle userHandle;
+
+    public SharedPreferencesHandler(String packageName, UserHandle userHandle) {
+        this.packageName = packageName;
+        this.userHandle = userHandle;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Coroutine scope under the name SaveNotificationAction uses.
+ */
+public interface TaskScope extends CoroutineScope {
+}
