@@ -1,0 +1,5 @@
+package app.core;
+
+public interface JsonElementParser {
+    Object read(JsonTokenReader reader, float scale);
+}

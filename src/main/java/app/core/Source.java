@@ -1,0 +1,5 @@
+package app.core;
+
+/** A readable byte source (the base of BufferedSource). */
+public interface Source {
+}

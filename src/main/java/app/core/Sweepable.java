@@ -1,0 +1,5 @@
+package app.core;
+
+/** A segment whose cleaned slots can be swept. */
+public interface Sweepable {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The parsers' other name for ValueFactory. */
+public interface ValueParser extends ValueFactory {
+}
