@@ -2,6 +2,8 @@ package app.core;
 
 import android.database.SQLException;
 
+import kotlin.Unit;
+
 public final class EntryInsertContinuation extends SuspendLambda implements BindingFunctionSpec {
     public final InsertMode mode;
     public final boolean replace;

@@ -3,6 +3,8 @@ package app.core;
 import dralalio.launcher.backend.model.common.account.AuthenticationResponse;
 import dralalio.launcher.backend.model.common.account.PlayPurchaseSignInRequest;
 
+import kotlin.Unit;
+
 /**
  * Each new continuation copies all five captured values. The credentials and the account pair must
  * therefore be set before launch.

@@ -1,0 +1,46 @@
+package app.core;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Sets up a text field in its input layout. Arguments: text, hint, error, helper text, start
+ * icon, input type, single line, a focus listener and a text watcher (either may be null), IME
+ * options, and the mask of arguments left at their defaults.
+ */
+public abstract class TextInputHelper {
+    public static void setup(TextInputLayout layout, EditText field, CharSequence text, CharSequence hint,
+                             CharSequence error, CharSequence helperText, Drawable startIcon, int inputType,
+                             boolean singleLine, Object focusListener, Object textWatcher, int imeOptions, int mask) {
+        field.setInputType(inputType);
+        field.setSingleLine(singleLine);
+        if ((mask & 2048) == 0) {
+            field.setImeOptions(imeOptions);
+        }
+        if (text != null) {
+            field.setText(text);
+            field.setSelection(field.length());
+        }
+        layout.setHint(hint);
+        layout.setError(error);
+        layout.setHelperText(helperText);
+        layout.setStartIconDrawable(startIcon);
+        if (focusListener instanceof View.OnFocusChangeListener) {
+            field.setOnFocusChangeListener((View.OnFocusChangeListener) focusListener);
+        }
+        if (textWatcher instanceof TextWatcher) {
+            field.addTextChangedListener((TextWatcher) textWatcher);
+        }
+    }
+
+    public static void configure(TextInputLayout layout, EditText field, CharSequence text, CharSequence hint,
+                                 CharSequence error, CharSequence helperText, Drawable startIcon, int inputType,
+                                 boolean singleLine, Object focusListener, Object textWatcher, int imeOptions, int mask) {
+        setup(layout, field, text, hint, error, helperText, startIcon, inputType, singleLine, focusListener,
+                textWatcher, imeOptions, mask);
+    }
+}

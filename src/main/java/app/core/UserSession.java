@@ -1,0 +1,5 @@
+package app.core;
+
+public interface UserSession {
+    Object get(String key);
+}
