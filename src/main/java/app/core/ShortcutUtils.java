@@ -15,6 +15,11 @@ public abstract class ShortcutUtils {
         return null;
     }
 
+    /** A value node stays itself unless it overrides this check. */
+    public ShortcutUtils resolve(String message, Resolver predicate) {
+        return this;
+    }
+
     public static View inflateLayout(ViewGroup parent, int layoutRes) {
         return LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
     }
