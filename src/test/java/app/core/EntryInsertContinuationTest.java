@@ -37,7 +37,7 @@ public class EntryInsertContinuationTest {
 
     @Test
     public void insertsAnOcRowWithTheComputedFlags() throws Exception {
-        assertSame(Unit.INSTANCE, insert(InsertMode.SEARCH, true, false, false, 0, 100L));
+        assertSame(kotlin.Unit.INSTANCE, insert(InsertMode.SEARCH, true, false, false, 0, 100L));
         try (Cursor c = rows()) {
             c.moveToFirst();
             assertEquals(100L, c.getLong(0));
@@ -68,7 +68,7 @@ public class EntryInsertContinuationTest {
     public void sqlExceptionIsLogged() throws Exception {
         database.session.db.openHelper.getWritableDatabase().execSQL("DROP TABLE Oc");
         ShadowLog.clear();
-        assertSame(Unit.INSTANCE, insert(InsertMode.TAP, false, false, false, 0, 1L));
+        assertSame(kotlin.Unit.INSTANCE, insert(InsertMode.TAP, false, false, false, 0, 1L));
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.throwable instanceof android.database.SQLException));
     }
 }

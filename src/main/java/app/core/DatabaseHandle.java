@@ -1,0 +1,58 @@
+package app.core;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+/**
+ * The open database as the DAOs use it: queries and transactions.
+ */
+public final class DatabaseHandle {
+    public final SupportSQLiteOpenHelper openHelper;
+
+    /** The transaction calls under the names SaveNotificationAction uses. */
+    public final TransactionDatabase transaction = new TransactionDatabase(this);
+
+    /** Saves NotificationRecords. */
+    public final InsertAdapter insertAdapter = new InsertAdapter(this, 0);
+
+    public DatabaseHandle(SupportSQLiteOpenHelper openHelper) {
+        this.openHelper = openHelper;
+    }
+
+    /** assertNotSuspendingTransaction under its obfuscated name. */
+    public void csuKXDIQovdidunMPUqRRS0() {
+        assertNotSuspendingTransaction();
+    }
+
+    /** query under its obfuscated name. */
+    public Cursor qzAJ3xNSJXyrqaWS8(SupportSQLiteQuery query, CancellationSignal signal) {
+        return query(query, signal);
+    }
+
+    /**
+     * Nothing here runs a suspending transaction, so there is nothing a blocking call could
+     * clash with.
+     */
+    public void assertNotSuspendingTransaction() {
+    }
+
+    public Cursor query(SupportSQLiteQuery query, CancellationSignal signal) {
+        return signal == null ? openHelper.getWritableDatabase().query(query)
+                : openHelper.getWritableDatabase().query(query, signal);
+    }
+
+    public void beginTransaction() {
+        openHelper.getWritableDatabase().beginTransaction();
+    }
+
+    public void setTransactionSuccessful() {
+        openHelper.getWritableDatabase().setTransactionSuccessful();
+    }
+
+    public void endTransaction() {
+        openHelper.getWritableDatabase().endTransaction();
+    }
+}
