@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayoutAccess;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
@@ -99,7 +99,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         // behavior stays null.
         if (this.hasBehavior = obtainStyledAttributes.hasValue(3)) {
             final String string = obtainStyledAttributes.getString(3);
-            final String widgetPackageName = CoordinatorLayout.WIDGET_PACKAGE_NAME;
+            final String widgetPackageName = CoordinatorLayoutAccess.WIDGET_PACKAGE_NAME;
             CoordinatorBehavior behavior;
             if (TextUtils.isEmpty((CharSequence)string)) {
             	behavior = null;
@@ -113,7 +113,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
             		string2 = String.valueOf(context.getPackageName()) + string;
             	}
             	else if(string.indexOf('.') < 0) {
-            		final String widgetPackageName2 = CoordinatorLayout.WIDGET_PACKAGE_NAME;
+            		final String widgetPackageName2 = CoordinatorLayoutAccess.WIDGET_PACKAGE_NAME;
             		if (!TextUtils.isEmpty((CharSequence)widgetPackageName2)) {
             			string2 = String.valueOf(widgetPackageName2) + '.' + string;
             		}else {
@@ -124,7 +124,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
             	}
             	try {
                 	// Constructors are cached per thread by class name
-                	final ThreadLocal constructors = CoordinatorLayout.sConstructors;
+                	final ThreadLocal constructors = CoordinatorLayoutAccess.sConstructors;
                 	Map<String, Constructor<CoordinatorBehavior>> map = (Map<String, Constructor<CoordinatorBehavior>>) constructors.get();
                 	// Each thread gets its own map, so lookups need no locking.
                 	if (map == null) {
@@ -136,7 +136,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                 	  // Passing false skips static initialization at lookup; the class must expose
                 	  // a constructor taking CONSTRUCTOR_PARAMS, which receive the context and
                 	  // attribute set below.
-                	  value2 = (Constructor<CoordinatorBehavior>)Class.forName(string2, false, context.getClassLoader()).getConstructor(CoordinatorLayout.CONSTRUCTOR_PARAMS);
+                	  value2 = (Constructor<CoordinatorBehavior>)Class.forName(string2, false, context.getClassLoader()).getConstructor(CoordinatorLayoutAccess.CONSTRUCTOR_PARAMS);
                 	  value2.setAccessible(true);
                 	  map.put(string2, value2);
                 	}

@@ -79,14 +79,14 @@ public final class HapticFeedbackController implements SharedPreferences.OnShare
             // Listed devices get the heavy click and return early, so the flags below never
             // replace it. vibrationEffect is final and is set exactly once on each path.
             if (z2) {
-                object = FontApiCompat.createHeavyClick();
+                object = FontApiCompat.heavyClickEffect();
                 this.vibrationEffect = object;
                 return;
             }
         }
         // If neither flag is on, vibrationEffect stays null.
         if (FeatureFlags.clickEffectEnabled) {
-            object = FontApiCompat.createClick();
+            object = FontApiCompat.clickEffect();
         } else if (FeatureFlags.waveformEnabled) {
             long[] timings = {0, 10, 20, 30};
             object = VibrationCompat.createWaveform(timings);

@@ -57,7 +57,7 @@ public final class ImageViewHelper implements DependentViewChecker {
         Context viewContext = imageView.getContext();
         TypedArray typedArray = (TypedArray) attributes.typedArray;
         // The attribute data is saved before any value is read from the typed array.
-        ViewTagMaps.saveAttributeDataForStyleable(imageView, viewContext, styleable, attrs, typedArray, defStyleAttr);
+        ViewDelegates.saveAttributes(imageView, viewContext, styleable, attrs, typedArray, defStyleAttr, 0);
         try {
             Drawable drawable = imageView.getDrawable();
             if (drawable == null) {
@@ -111,7 +111,7 @@ public final class ImageViewHelper implements DependentViewChecker {
 
     @Override
     public final boolean isDependentView(View view) {
-        ((AppBarLayout.BaseBehavior) imageTintInfo).getClass();
+        ((AppBarLayout.Behavior) imageTintInfo).getClass();
         int i = this.stateFlag;
         if (i == 0) {
             throw null;

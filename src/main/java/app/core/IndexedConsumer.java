@@ -16,10 +16,10 @@ public final class IndexedConsumer implements IntConsumer {
     public final void accept(int value) {
         switch (kind) {
             case 0:
-                CompatUtils.accept(consumer, CompatUtils.applyInt(mapper, value));
+                LocaleHelper.accept(consumer, LocaleHelper.applyInt(mapper, value));
                 return;
             default:
-                CompatUtils.accept(consumer, CompatUtils.applyInt(mapper, value));
+                LocaleHelper.accept(consumer, LocaleHelper.applyInt(mapper, value));
         }
     }
 

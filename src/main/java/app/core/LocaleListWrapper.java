@@ -32,12 +32,12 @@ public final class LocaleListWrapper implements LocaleListInterface {
 
     @Override
     public final int size() {
-        return CompatUtils.sizeOf(localeList);
+        return LocaleHelper.size(localeList);
     }
 
     @Override
     public final String toLanguageTags() {
-        return CompatUtils.toLanguageTags(localeList);
+        return LocaleHelper.toLanguageTags(localeList);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class LocaleListWrapper implements LocaleListInterface {
     public final boolean equals(Object other) {
         // Equality and hashCode both follow the wrapped list, so two wrappers of equal lists are
         // equal. The argument must be a LocaleListInterface.
-        return CompatUtils.areEqual(
+        return LocaleHelper.equalsLocaleList(
                 ((LocaleListInterface) other).getWrapped(), localeList);
     }
 

@@ -55,7 +55,7 @@ public final class MappingIntSpliterator implements Spliterator {
 
     @Override
     public final boolean tryAdvance(Consumer consumer) {
-        Consumer indexedConsumer = new IndexedConsumer(consumer, this.generator, 1);
+        IndexedConsumer indexedConsumer = new IndexedConsumer(consumer, this.generator, 1);
         return LocaleHelper.tryAdvance(this.source, indexedConsumer);
     }
 }

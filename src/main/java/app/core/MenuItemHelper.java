@@ -11,7 +11,7 @@ import android.view.MenuItem;
 public abstract class MenuItemHelper {
 
     /**
-     * Each call forwards to ApiCompat or PlatformCompat. Which one is used differs from method to
+     * Each call forwards to ApiCompat or NotificationHelper. Which one is used differs from method to
      * method, so check the target before moving a call.
      */
     public static ColorStateList getIconTintListCompat(MenuItem item) {
@@ -23,19 +23,19 @@ public abstract class MenuItemHelper {
     }
 
     public static PorterDuff.Mode getIconTintModeCompat(MenuItem item) {
-        return PlatformCompat.getIconTintMode(item);
+        return NotificationHelper.getIconTintMode(item);
     }
 
     public static MenuItem setIconTintModeCompat(MenuItem item, PorterDuff.Mode tintMode) {
-        return PlatformCompat.setIconTintMode(item, tintMode);
+        return NotificationHelper.setIconTintMode(item, tintMode);
     }
 
     public static int getAlphabeticModifiersCompat(MenuItem item) {
-        return PlatformCompat.getAlphabeticModifiers(item);
+        return NotificationHelper.getAlphabeticModifiers(item);
     }
 
     public static int getNumericModifiersCompat(MenuItem item) {
-        return PlatformCompat.getNumericModifiers(item);
+        return NotificationHelper.getNumericModifiers(item);
     }
 
     /**
@@ -44,7 +44,7 @@ public abstract class MenuItemHelper {
      */
     public static MenuItem setShortcutCompat(
             MenuItem item, char numericChar, char alphaChar, int numericModifiers, int alphaModifiers) {
-        return PlatformCompat.setShortcut(item, numericChar, alphaChar, numericModifiers, alphaModifiers);
+        return NotificationHelper.setShortcut(item, numericChar, alphaChar, numericModifiers, alphaModifiers);
     }
 
     public static MenuItem setNumericShortcutCompat(MenuItem item, char numericChar, int numericModifiers) {
@@ -58,18 +58,18 @@ public abstract class MenuItemHelper {
     }
 
     public static CharSequence getContentDescriptionCompat(MenuItem item) {
-        return PlatformCompat.getContentDescription(item);
+        return ApiCompat.getContentDescription(item);
     }
 
     public static MenuItem setContentDescriptionCompat(MenuItem item, CharSequence contentDescription) {
-        return PlatformCompat.setContentDescription(item, contentDescription);
+        return ApiCompat.setContentDescription(item, contentDescription);
     }
 
     public static CharSequence getTooltipTextCompat(MenuItem item) {
-        return ApiCompat.getTooltipText(item);
+        return NotificationHelper.getTooltipText(item);
     }
 
     public static MenuItem setTooltipTextCompat(MenuItem item, CharSequence tooltipText) {
-        return ApiCompat.setTooltipText(item, tooltipText);
+        return NotificationHelper.setTooltipText(item, tooltipText);
     }
 }

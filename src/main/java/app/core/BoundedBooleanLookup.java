@@ -1,0 +1,18 @@
+package app.core;
+
+/** The measurement service: its log writer and app label. */
+public final class BoundedBooleanLookup {
+    public final LogWriter logWriter;
+    public final String label;
+
+    public BoundedBooleanLookup(LogWriter logWriter, String label) {
+        this.logWriter = logWriter;
+        this.label = label;
+    }
+
+    public static void ensureInitialized(LogWriter logWriter) {
+        if (logWriter == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+}

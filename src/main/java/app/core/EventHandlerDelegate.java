@@ -1,0 +1,7 @@
+package app.core;
+
+import android.os.Bundle;
+
+public interface EventHandlerDelegate {
+    void onEvent(long timestamp, Bundle params, String origin, String name);
+}

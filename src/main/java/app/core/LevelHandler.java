@@ -1,0 +1,7 @@
+package app.core;
+
+public interface LevelHandler {
+    void flushPending();
+
+    void setLevel(int level);
+}

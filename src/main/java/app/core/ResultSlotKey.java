@@ -1,0 +1,17 @@
+package app.core;
+
+import java.util.concurrent.Executor;
+
+/** Kind 7 runs each command directly on the calling thread. */
+public final class ResultSlotKey implements Executor {
+    public final int kind;
+
+    public ResultSlotKey(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void execute(Runnable command) {
+        command.run();
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A member of a subscriber set. */
+public interface Subscriber {
+}
