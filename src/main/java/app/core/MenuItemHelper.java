@@ -11,7 +11,7 @@ import android.view.MenuItem;
 public abstract class MenuItemHelper {
 
     /**
-     * Each call forwards to ApiCompat or NotificationHelper. Which one is used differs from method to
+     * Each call forwards to ApiCompat or PlatformCompat. Which one is used differs from method to
      * method, so check the target before moving a call.
      */
     public static ColorStateList getIconTintListCompat(MenuItem item) {
@@ -23,19 +23,19 @@ public abstract class MenuItemHelper {
     }
 
     public static PorterDuff.Mode getIconTintModeCompat(MenuItem item) {
-        return NotificationHelper.getIconTintMode(item);
+        return PlatformCompat.getIconTintMode(item);
     }
 
     public static MenuItem setIconTintModeCompat(MenuItem item, PorterDuff.Mode tintMode) {
-        return NotificationHelper.setIconTintMode(item, tintMode);
+        return PlatformCompat.setIconTintMode(item, tintMode);
     }
 
     public static int getAlphabeticModifiersCompat(MenuItem item) {
-        return NotificationHelper.getAlphabeticModifiers(item);
+        return PlatformCompat.getAlphabeticModifiers(item);
     }
 
     public static int getNumericModifiersCompat(MenuItem item) {
-        return NotificationHelper.getNumericModifiers(item);
+        return PlatformCompat.getNumericModifiers(item);
     }
 
     /**
@@ -44,7 +44,7 @@ public abstract class MenuItemHelper {
      */
     public static MenuItem setShortcutCompat(
             MenuItem item, char numericChar, char alphaChar, int numericModifiers, int alphaModifiers) {
-        return NotificationHelper.setShortcut(item, numericChar, alphaChar, numericModifiers, alphaModifiers);
+        return PlatformCompat.setShortcut(item, numericChar, alphaChar, numericModifiers, alphaModifiers);
     }
 
     public static MenuItem setNumericShortcutCompat(MenuItem item, char numericChar, int numericModifiers) {
@@ -58,11 +58,11 @@ public abstract class MenuItemHelper {
     }
 
     public static CharSequence getContentDescriptionCompat(MenuItem item) {
-        return ApiCompat.getContentDescription(item);
+        return PlatformCompat.getContentDescription(item);
     }
 
     public static MenuItem setContentDescriptionCompat(MenuItem item, CharSequence contentDescription) {
-        return ApiCompat.setContentDescription(item, contentDescription);
+        return PlatformCompat.setContentDescription(item, contentDescription);
     }
 
     public static CharSequence getTooltipTextCompat(MenuItem item) {

@@ -110,6 +110,22 @@ public class PlatformCompatTest {
     }
 
     @Test
+    public void imageViewHelperSetsImageAndTint() {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.srcCompat, "@drawable/ic_star")
+                .addAttribute(R.attr.tint, "#ffff0000").build();
+        ImageView view = new ImageView(context);
+        ImageViewHelper helper = new ImageViewHelper(view);
+        helper.loadFromAttributes(attrs, 0);
+        assertNotNull(view.getDrawable());
+        assertEquals(Color.RED, view.getImageTintList().getDefaultColor());
+        helper.setSupportImageTintList(ColorStateList.valueOf(Color.BLUE));
+        assertNotNull(view.getDrawable().getColorFilter());
+        helper.setImageResource(0);
+        assertNull(view.getDrawable());
+    }
+
+    @Test
     public void coordinatorParamsInflateTheBehaviourByName() {
         AttributeSet attrs = sized()
                 .addAttribute(R.attr.layout_behavior, "app.core.CoordinatorBehavior")
