@@ -11,7 +11,7 @@ public class EntryFactoryTest {
     @Test
     public void entriesShareTheFactoryDependencies() {
         EntryFactory factory = new EntryFactory(new ApiClient() {}, new CacheStore2() {}, new EventListener() {},
-                new LogWriter() {}, new ConfigReader() {}, null);
+                new LogWriter("test"), new ConfigReader() {}, null);
         EntryRecord a = factory.create(1, "https://a", 60, "A", new ComponentName("p", "c"), null);
         EntryRecord b = factory.create(2, "https://b", 30, "B", null, null);
         assertSame(a.api, b.api);
