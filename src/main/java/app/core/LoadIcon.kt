@@ -1,5 +1,7 @@
 package app.core
 
+import android.content.Context
+
 /**
  * Only iconRows is taken from the settings.
  */
