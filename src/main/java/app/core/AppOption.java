@@ -1,0 +1,48 @@
+package app.core;
+
+/**
+ * The entries of an item's options menu. AppOptionsProvider.createOption switches on the ordinal,
+ * so the order here is fixed by its cases; the RESERVED constants hold ordinals that no case uses.
+ */
+public enum AppOption {
+    RESERVED_0,
+    INSTALL,
+    NO_UNINSTALL,
+    CALENDAR_LAUNCH_TIP,
+    SUGGESTIONS_REMOVE,
+    SUGGESTIONS_ADD,
+    BLACKLIST_REMOVE,
+    FAVORITES_ADD,
+    FAVORITES_EDIT,
+    FAVORITES_ADD_FROM_BLACKLIST,
+    APP_INFO,
+    USAGE_STATS,
+    ADD_TO_CATEGORY,
+    BLACKLIST_ADD,
+    RESERVED_14,
+    UNINSTALL,
+    REMOVE_UNINSTALLED,
+    MEDIA,
+    EDIT_ICON_OR_NAME,
+    WIDGET_MOVE_AND_RESIZE,
+    WIDGET_RESIZE,
+    WIDGET_RECONFIGURE,
+    WIDGET_REPLACE_CLOCK,
+    WIDGET_FILL_SCREEN,
+    WIDGET_ADD,
+    WIDGET_REMOVE,
+    SHORTCUT_FAVORITE,
+    SHORTCUT_ADD,
+    SHORTCUT_BLACKLIST_ADD,
+    SHORTCUT_REMOVE,
+    EDIT_POP_UP_PROMINENT,
+    EDIT_POP_UP_EXPANDED,
+    EDIT_PARENT_POP_UP,
+    RESERVED_33,
+    RESERVED_34,
+    RESERVED_35,
+    SHORTCUT_EDIT_ICON_OR_NAME,
+    BLACKLIST_ADD_ADVANCED,
+    RESERVED_38,
+    SETTINGS
+}

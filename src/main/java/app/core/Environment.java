@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Where an option action runs: the app's context and main-thread handler.
+ */
+public interface Environment {
+}
