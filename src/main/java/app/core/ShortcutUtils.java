@@ -29,4 +29,8 @@ public abstract class ShortcutUtils {
             ErrorLogger.log(e);
         }
     }
+
+    public static boolean isShortcut(WidgetItem item) {
+        return item.shortcut;
+    }
 }

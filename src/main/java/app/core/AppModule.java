@@ -1,0 +1,16 @@
+package app.core;
+
+import java.util.ArrayList;
+
+/**
+ * The app's module: built over the graph's context module, it holds the app store, the apps
+ * (AppInfo) the app lists pick from.
+ */
+public final class AppModule {
+    public final Object contextModule;
+    public final ArrayList appStore = new ArrayList();
+
+    public AppModule(Object contextModule) {
+        this.contextModule = contextModule;
+    }
+}
