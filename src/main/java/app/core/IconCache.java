@@ -81,7 +81,7 @@ public final class IconCache implements Dispatcher {
         }
     }
 
-    public final Bitmap getIcon(Drawable defaultIcon, ShortcutItem item, IconKey key, IconProvider packIconProvider, ShortcutHost shortcutHost, boolean fullResIcon) {
+    public final Bitmap getIcon(Drawable defaultIcon, ItemInfo item, IconKey key, IconProvider packIconProvider, ShortcutHost shortcutHost, boolean fullResIcon) {
         synchronized (this) {
             // The key is passed to loadSpecialIcon, which accepts only dots, drawable and fallback
             // keys. Any other key type throws.
@@ -195,7 +195,7 @@ public final class IconCache implements Dispatcher {
         }
     }
 
-    public final Bitmap loadSpecialIcon(ShortcutItem entry, IconKey key, boolean scale, Drawable defaultIcon) {
+    public final Bitmap loadSpecialIcon(ItemInfo entry, IconKey key, boolean scale, Drawable defaultIcon) {
         Drawable icon;
         if ((key instanceof DotsIconKey)) {
             // A dots key must carry the name "~dots~".
@@ -241,7 +241,7 @@ public final class IconCache implements Dispatcher {
                 ComponentName cn = new ComponentName(target.packageName, workspace);
                 UserHandle user = target.user;
                 LauncherActivityInfo info = null;
-                for (Object element : (Iterable) ((ShortcutHostImpl) shortcutHost).getActivityList(cn.getPackageName(), user)) {
+                for (Object element : (Iterable) ((LauncherShortcutHost) shortcutHost).getActivityList(cn.getPackageName(), user)) {
                     if (cn.equals(((LauncherActivityInfo) element).getComponentName())) {
                         info = (LauncherActivityInfo) element;
                         break;
@@ -336,7 +336,7 @@ public final class IconCache implements Dispatcher {
 
         // The profile badge is added outside the lock, and only for a user other than the own one.
         if ((user != null) && !user.equals(((UserProviderImpl) this.userProvider).myUserHandle)) {
-            Drawable badged = this.packageManager.getUserBadgedIcon(new BitmapIcon(bitmap), user);
+            Drawable badged = this.packageManager.getUserBadgedIcon(new IconBitmap(bitmap), user);
             return HandlerUtils.toBitmap(badged);
         }
 

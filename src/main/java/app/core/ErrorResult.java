@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A worker run that failed and is not retried.
+ */
+public final class ErrorResult {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public abstract class ResultUtil {
+    public static void throwOnFailure(Object result) {
+        ResultChecker.throwOnFailure(result);
+    }
+}

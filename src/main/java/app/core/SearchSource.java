@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A source of quick-search results for the lookup.
+ */
+public interface SearchSource {
+}
