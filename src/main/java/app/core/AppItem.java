@@ -12,11 +12,13 @@ public final class AppItem implements ListItem {
     public final long flags;
     public final boolean systemApp;
     public final Lazy usageStatsIntent;
+    public final PackageKey packageKey;
 
     public AppItem(ComponentName componentName, long flags, boolean systemApp, Lazy usageStatsIntent) {
         this.componentName = componentName;
         this.flags = flags;
         this.systemApp = systemApp;
         this.usageStatsIntent = usageStatsIntent;
+        this.packageKey = new PackageKey(componentName.getPackageName());
     }
 }

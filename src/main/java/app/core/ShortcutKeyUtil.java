@@ -11,4 +11,12 @@ public abstract class ShortcutKeyUtil {
     public static Drawable getDrawable(Context context, int drawableRes) {
         return DrawableLoader.load(context, drawableRes);
     }
+
+    /**
+     * A shortcut's key: its package, its own id and its user's serial number.
+     */
+    public static String getShortcutId(ShortcutItem item) {
+        String id = item instanceof ShortcutInfoAdapter ? ((ShortcutInfoAdapter) item).shortcutInfo.getId() : null;
+        return item.getPackageName() + "/" + id + "#" + item.getUserId();
+    }
 }

@@ -7,6 +7,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import app.core.DatabaseHandle;
+import app.core.IconDao;
 
 /**
  * The app's SQLite database and its schema: the custom icon selections and the saved
@@ -19,6 +20,10 @@ public final class Database extends SupportSQLiteOpenHelper.Callback {
         super(1);
         this.handle = new DatabaseHandle(new FrameworkSQLiteOpenHelperFactory().create(
                 SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(this).build()));
+    }
+
+    public IconDao dao() {
+        return new IconDao(handle);
     }
 
     public DatabaseHandle getHandle() {

@@ -1,0 +1,9 @@
+package app.core;
+
+import android.view.View;
+
+/**
+ * The app's listener for key events no view handled.
+ */
+public interface UnhandledKeyListener extends View.OnUnhandledKeyEventListener {
+}
