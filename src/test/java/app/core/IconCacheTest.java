@@ -1,0 +1,93 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Process;
+import android.os.UserManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class IconCacheTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private IconCache cache(int size) {
+        return new IconCache(context, new UserProviderImpl(context.getSystemService(UserManager.class)),
+                new IconSourceImpl(context, new LauncherSettings(5)), size);
+    }
+
+    @Test
+    public void picksSmallestDensityCoveringTheIconSize() {
+        assertEquals(480, cache(144).iconDensity);
+        assertEquals(213, cache(50).iconDensity);
+        assertEquals(640, cache(1000).iconDensity);
+    }
+
+    @Test
+    public void makeIconKeyByPackageName() {
+        IconCache cache = cache(96);
+        assertTrue(cache.makeIconKey(new IconRequest("", null, "r", 1)) instanceof FallbackIconKey);
+        IconKey dots = cache.makeIconKey(new IconRequest("~dots~", null, "r", 1));
+        assertTrue(dots instanceof DotsIconKey);
+        assertEquals("~dots~", dots.getKeyName());
+        assertNull(cache.makeIconKey(new IconRequest("a.b", null, "r", 1)));
+        assertTrue(cache.makeIconKey(new IconRequest("a.b", "a.b.Main", "r", 1)) instanceof PackageIconKey);
+    }
+
+    @Test
+    public void buildIconEntryTakesProviderBeforeTaskDrawable() {
+        IconCache cache = cache(48);
+        ItemInfo item = new ItemInfo(0, "a.b", "a.b.Main", Process.myUserHandle(), 0);
+        IconTask task = new IconTask(item, 5, new DotsIconRenderer(context, null));
+        IconTask[] asked = new IconTask[1];
+        IconProvider provider = new IconProvider() {
+            public Drawable loadItemIcon(Context c, ItemInfo i, Drawable d, int s) { return null; }
+            public boolean isRaw() { return false; }
+            public Drawable loadIcon(Context c, ItemInfo i, IconTask t, int s) {
+                asked[0] = t;
+                return new ColorDrawable(0xFF00FF00);
+            }
+        };
+        IconKey key = new PackageIconKey("a.b", "a.b.Main", null, 0);
+        assertEquals(48, cache.buildIconEntry(item, task, provider, key, true).bitmap.getWidth());
+        assertSame(task, asked[0]);
+        // A fallback key takes the task's own drawable, without asking the provider.
+        asked[0] = null;
+        assertNotNull(cache.buildIconEntry(item, task, provider, new FallbackIconKey("r", 0), true));
+        assertNull(asked[0]);
+    }
+
+    @Test
+    public void badgeIconFallsBackToAppIconElseReturnsParent() {
+        IconCache cache = cache(96);
+        LauncherShortcutHost host = new LauncherShortcutHost(context.getSystemService(android.content.pm.LauncherApps.class));
+        Drawable parent = new ColorDrawable(0xFF0000FF);
+        assertSame(parent, cache.badgeIcon(parent, new BadgeTarget("no.such.app", Process.myUserHandle()), null, host));
+        org.robolectric.Shadows.shadowOf(context.getPackageManager()).setApplicationIcon("a.b", new ColorDrawable(0xFF00FF00));
+        Drawable badged = cache.badgeIcon(parent, new BadgeTarget("a.b", Process.myUserHandle()), "a.b.Missing", host);
+        assertTrue(badged instanceof ScaledIcon);
+        assertEquals(0.444f, ((ScaledIcon) badged).badgeScale, 0f);
+        Bitmap bitmap = cache.renderBitmap(badged, Process.myUserHandle(), false, false);
+        assertEquals(96, bitmap.getHeight());
+    }
+
+    @Test
+    public void loadShortcutIconIsNullWhenNotFound() {
+        Intent.ShortcutIconResource res = new Intent.ShortcutIconResource();
+        res.packageName = context.getPackageName();
+        res.resourceName = context.getPackageName() + ":drawable/no_such_icon";
+        assertNull(cache(96).loadShortcutIcon(res));
+    }
+}
