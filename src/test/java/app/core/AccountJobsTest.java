@@ -86,6 +86,7 @@ public class AccountJobsTest {
         assertEquals(3, item.getRank());
         assertEquals(context.getPackageName() + "/s1#" + item.getUserId(), item.getId());
         assertEquals(0, item.getIntents().length);
+        assertNull(item.getIcon(160));
     }
 
     @Test

@@ -44,6 +44,7 @@ public class CustomIconUploadTest {
     @After
     public void tearDown() {
         server.close();
+        database.getHandle().openHelper.close();
     }
 
     private static long now() {
