@@ -14,6 +14,7 @@ public final class AppItem extends ListItem {
     public final long flags;
     public final boolean systemApp;
     public final Lazy usageStatsIntent;
+    public final PackageKey packageKey;
 
     public AppItem(ComponentName componentName, String label, boolean installed, long flags, boolean systemApp, Lazy usageStatsIntent) {
         super(label);
@@ -22,6 +23,7 @@ public final class AppItem extends ListItem {
         this.flags = flags;
         this.systemApp = systemApp;
         this.usageStatsIntent = usageStatsIntent;
+        this.packageKey = new PackageKey(componentName.getPackageName());
     }
 
     @Override
