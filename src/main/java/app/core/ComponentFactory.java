@@ -14,12 +14,28 @@ import app.core.NetworkClient;
  * Binding function that builds a ComponentBundle from dependencies already registered in the scope
  * it is given.
  */
-public final class ComponentFactory extends BindingFunction implements BindingFunctionSpec {
+public final class ComponentFactory extends BindingFunction implements BindingFunctionSpec, ComponentProvider {
 
     public static final ComponentFactory INSTANCE = new ComponentFactory();
+    public AppModule module;
+    public int kind;
 
     public ComponentFactory() {
         super(2);
+    }
+
+    /**
+     * The dependency graph's role (kind 1): a provider factory over the module.
+     */
+    public ComponentFactory(AppModule module, int kind) {
+        super(2);
+        this.module = module;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        return Providers.produce(module);
     }
 
     @Override

@@ -5,6 +5,7 @@ import app.core.BindingFunctionSpec;
 import app.core.BindingRequest;
 import app.core.BindingScope;
 import app.core.ClassKeyUtil;
+import dralalio.launcher.savesystem.Database;
 
 /**
  * Binding function that builds a FieldBundle from seven dependencies resolved out of the scope.

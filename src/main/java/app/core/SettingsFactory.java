@@ -3,11 +3,29 @@ package app.core;
 /**
  * Shared through INSTANCE.
  */
-public final class SettingsFactory extends BindingFunction implements BindingFunctionSpec {
+public final class SettingsFactory extends BindingFunction implements BindingFunctionSpec, ComponentProvider {
     public static final SettingsFactory INSTANCE = new SettingsFactory();
+    public AppModule module;
+    public ComponentProvider config;
+    public int kind;
 
     public SettingsFactory() {
         super(2);
+    }
+
+    /**
+     * The dependency graph's role (kind 9): a provider factory over the module and the config.
+     */
+    public SettingsFactory(AppModule module, ComponentProvider config, int kind) {
+        super(2);
+        this.module = module;
+        this.config = config;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        return Providers.produce(module, config);
     }
 
     /**

@@ -1,0 +1,98 @@
+package app.core;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Collections;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+/**
+ * The program's module: registers each binding function for its product type in the app's
+ * container, and the dependencies they resolve.
+ */
+public abstract class AppBindings {
+
+    /**
+     * Registers the bindings in the container and builds the dependency graph for the app.
+     */
+    public static DependencyGraph start(BindingScope scope, Application app) {
+        register(scope, app);
+        return new DependencyGraph(new ContextModule(app));
+    }
+
+    public static void register(BindingScope scope, Context context) {
+        scope.instance(null, ClassKeyUtil.keyOf(Context.class), context);
+        scope.instance(null, ClassKeyUtil.keyOf(SharedPreferences.class),
+                context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE));
+        AppScope appScope = new AppScope();
+        for (Class type : new Class[] {CoroutineScope.class, wc4MzrN9SwLme7S.class, WorkScope.class,
+                ApplicationScope.class, AppCoroutineScope.class}) {
+            scope.instance(null, ClassKeyUtil.keyOf(type), appScope);
+        }
+        put(scope, new AppConfig(Collections.emptyMap()), new DeviceInfo(),
+                new ActionContext(), new AppRepository(), new ArcadeAnalytics(), new ArcadeGameLauncher(),
+                new ArcadeScoreStore(), new ArcadeSettings(), new ArcadeThemeProvider(), new Cache(),
+                new ClockProvider(), new Codec(), new ComponentA(), new ComponentRegistry(),
+                new ContentRepository(), new ContextComponent(), new ContextComponentB(),
+                new ContextComponentC(), new ContextEventComponent(), new ContextResourceComponent(),
+                new ContextSettingsComponent(), new ContextStateComponent(), new DPG2qKANTSa6rUGy9BYIYy(),
+                new DataSource(), new FeatureToggles(), new ImageCache(), new ImageLoader(), new KeyHolder(),
+                new KeyStore(), new LauncherRepository(), new LocalDataSource(), new Logger(),
+                new MetricsSink(), new NetworkClient(), new NetworkMonitor(), new Notifier(),
+                new PreferenceReader(), new Preferences(), new Renderer(), new Router(), new Serializer(),
+                new ServiceClient(), new SessionManager(), new Settings(), new SettingsRepository(),
+                new SettingsStore(), new ShortcutComponent(), new ShortcutComponentA(),
+                new ShortcutComponentB(), new ShortcutComponentC(), new ShortcutContextComponent(),
+                new ShortcutEventComponent(), new ShortcutIconLoader(), new ShortcutLauncher(),
+                new ShortcutPreferences(), new ShortcutRepository(), new ShortcutStateComponent(),
+                new ShortcutStorage(), new Storage(), new SyncCoordinator(), new TaskScheduler(), new Theme(),
+                new ThemeProvider(), new ThemeRepository(), new UserStore());
+
+        scope.single(null, ClassKeyUtil.keyOf(ComponentBundle.class), ComponentFactory.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(ComponentHolder.class), ComponentFactory2.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(BlacklistChecker.class), ComponentFactory3.INSTANCE);
+        scope.factory(null, ClassKeyUtil.keyOf(ActionImpl.class), ComponentAssembler.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(ComponentHolderB.class), SecondaryComponentFactory.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(PreferenceStore.class), PreferenceFactory.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(PreferencesHolder.class), PreferencesComponentFactory.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(PrefsComponent.class), PrefsComponentFactory.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(PrefsRepository.class), RepositoryFactory.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(AppSettingsStore.class), ServiceFactory.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(BoundService.class), ServiceBindingFunction.instance);
+        scope.single(null, ClassKeyUtil.keyOf(ShortcutComponentE.class), SettingsFactory.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(SettingsHolder.class), SettingsFactory2.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(ShortcutBindings.class), ShortcutBindingFunction.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(ContextBindings.class), ContextBindingFunction.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(CustomIconService.class), CustomIconWorkerFactory.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(FieldBundle.class), FieldBundleFactory.INSTANCE);
+        scope.factory(null, ClassKeyUtil.keyOf(StorageSession.class), StorageComponentAssembler.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(AppServices.class), ShapeDataFactory.instance);
+        // AppServices' second role, built from the AppConfig's map, under its own qualifier.
+        scope.single(AppConfig.class, ClassKeyUtil.keyOf(AppServices.class), AppServicesAction.instance);
+        scope.single(null, ClassKeyUtil.keyOf(ArcadeModule.class), ArcadeModuleFactory.INSTANCE);
+    }
+
+    /** Binds each value under its own class key. */
+    public static void put(BindingScope scope, Object... values) {
+        for (Object value : values) {
+            scope.instance(null, ClassKeyUtil.keyOf(value.getClass()), value);
+        }
+    }
+
+    /**
+     * The app's coroutine scope, bound under each scope type the binding functions ask for.
+     */
+    public static final class AppScope implements wc4MzrN9SwLme7S, WorkScope, ApplicationScope, AppCoroutineScope {
+        public final CoroutineContext coroutineContext =
+                SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault());
+
+        @Override
+        public CoroutineContext getCoroutineContext() {
+            return coroutineContext;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * A node of the dependency graph: get returns what it provides.
+ */
+public interface ComponentProvider {
+    Object get();
+}

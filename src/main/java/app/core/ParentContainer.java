@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The container a ServiceContainer's providers are built over.
+ */
+public final class ParentContainer {
+}
