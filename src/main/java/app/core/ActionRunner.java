@@ -3,6 +3,8 @@ package app.core;
 import java.util.List;
 
 public abstract class ActionRunner {
+    /** The dependency graph's provider of the default runner: runs an action on the calling thread. */
+    public static final ComponentProvider defaultRunner = () -> (java.util.concurrent.Executor) Runnable::run;
     /**
      * A list the session holds under the key, or null when it holds none.
      */

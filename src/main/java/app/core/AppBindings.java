@@ -3,8 +3,12 @@ package app.core;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.UserManager;
+
+import dralalio.launcher.savesystem.Database;
 
 import java.util.Collections;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
@@ -33,6 +37,26 @@ public abstract class AppBindings {
                 ApplicationScope.class, AppCoroutineScope.class}) {
             scope.instance(null, ClassKeyUtil.keyOf(type), appScope);
         }
+        SharedPreferences prefs = (SharedPreferences) scope.get(null, ClassKeyUtil.keyOf(SharedPreferences.class), null);
+        ConcurrentLinkedQueue<Object> events = new ConcurrentLinkedQueue<>();
+        // Shared interfaces no other binding implements here get plain instances; the analytics
+        // stand-in reports no service, the user session reads the app's preferences.
+        Object[] shared = {ActionDispatcher.class, new ActionDispatcher() {}, Analytics.class, new Analytics() {},
+                AnalyticsTracker.class, (AnalyticsTracker) () -> false, ApiClient.class, new ApiClient() {},
+                AppSettings.class, new AppSettings() {}, CacheStore.class, new CacheStore() {},
+                CacheStore2.class, new CacheStore2() {}, Clock.class, new Clock() {},
+                ConfigReader.class, new ConfigReader() {}, ConfigStore.class, new ConfigStore() {},
+                Dispatcher.class, new Dispatcher() {}, ErrorReporter.class, new ErrorReporter() {},
+                EventListener.class, new EventListener() {}, EventQueue.class, (EventQueue) events::add,
+                HapticHost.class, new HapticHost() {}, LogWriter.class, new LogWriter() {},
+                PackageState.class, new PackageState() {}, RemoteConfig.class, new RemoteConfig() {},
+                ShortcutComponentD.class, new ShortcutComponentD() {}, ShortcutHost.class, new ShortcutHost() {},
+                UserProfile.class, new UserProfile() {}, UserSession.class, (UserSession) key -> prefs.getAll().get(key),
+                UserManagerHost.class, new UserContext((UserManager) context.getSystemService(Context.USER_SERVICE))};
+        for (int i = 0; i < shared.length; i += 2) {
+            scope.instance(null, ClassKeyUtil.keyOf((Class) shared[i]), shared[i + 1]);
+        }
+        put(scope, new Database(context, "launcher.db"), new FeatureFlags(), ResourceLoader.INSTANCE);
         put(scope, new AppConfig(Collections.emptyMap()), new DeviceInfo(),
                 new ActionContext(), new AppRepository(), new ArcadeAnalytics(), new ArcadeGameLauncher(),
                 new ArcadeScoreStore(), new ArcadeSettings(), new ArcadeThemeProvider(), new Cache(),

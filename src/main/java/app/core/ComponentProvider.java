@@ -3,6 +3,7 @@ package app.core;
 /**
  * A node of the dependency graph: get returns what it provides.
  */
-public interface ComponentProvider {
+public interface ComponentProvider extends InstanceProvider {
+    @Override
     Object get();
 }

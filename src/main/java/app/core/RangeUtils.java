@@ -3,6 +3,8 @@ package app.core;
 import kotlin.ranges.IntRange;
 
 public abstract class RangeUtils {
+    /** The dependency graph's provider of the default (empty) range. */
+    public static final ComponentProvider defaultRange = () -> IntRange.Companion.getEMPTY();
     public static IntRange inRange(int first, int last) {
         return new IntRange(first, last);
     }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 public abstract class ShortcutKeyUtil {
+    /** The dependency graph's provider of the default shortcut id (none: 0). */
+    public static final ComponentProvider defaultId = () -> 0L;
     public static void logError(Throwable error) {
         ErrorLogger.log(error);
     }

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
  * Static helpers, and the base of the value nodes and the executor.
  */
 public abstract class ShortcutUtils {
+    /** The dependency graph's provider of the default key (empty). */
+    public static final ComponentProvider defaultKey = () -> "";
     public Object getValue() {
         return null;
     }
