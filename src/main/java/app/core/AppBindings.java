@@ -30,14 +30,13 @@ public abstract class AppBindings {
 
     public static void register(BindingScope scope, Context context) {
         scope.instance(null, ClassKeyUtil.keyOf(Context.class), context);
-        scope.instance(null, ClassKeyUtil.keyOf(SharedPreferences.class),
-                context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE));
+        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        scope.instance(null, ClassKeyUtil.keyOf(SharedPreferences.class), prefs);
         AppScope appScope = new AppScope();
         for (Class type : new Class[] {CoroutineScope.class, wc4MzrN9SwLme7S.class, WorkScope.class,
                 ApplicationScope.class, AppCoroutineScope.class}) {
             scope.instance(null, ClassKeyUtil.keyOf(type), appScope);
         }
-        SharedPreferences prefs = (SharedPreferences) scope.get(null, ClassKeyUtil.keyOf(SharedPreferences.class), null);
         ConcurrentLinkedQueue<Object> events = new ConcurrentLinkedQueue<>();
         // Shared interfaces no other binding implements here get plain instances; the analytics
         // stand-in reports no service, the user session reads the app's preferences.
