@@ -12,8 +12,24 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 public final class DatabaseHandle {
     public final SupportSQLiteOpenHelper openHelper;
 
+    /** The transaction calls under the names SaveNotificationAction uses. */
+    public final TransactionDatabase transaction = new TransactionDatabase(this);
+
+    /** Saves NotificationRecords. */
+    public final InsertAdapter insertAdapter = new InsertAdapter(this, 0);
+
     public DatabaseHandle(SupportSQLiteOpenHelper openHelper) {
         this.openHelper = openHelper;
+    }
+
+    /** assertNotSuspendingTransaction under its obfuscated name. */
+    public void csuKXDIQovdidunMPUqRRS0() {
+        assertNotSuspendingTransaction();
+    }
+
+    /** query under its obfuscated name. */
+    public Cursor qzAJ3xNSJXyrqaWS8(SupportSQLiteQuery query, CancellationSignal signal) {
+        return query(query, signal);
     }
 
     /**
