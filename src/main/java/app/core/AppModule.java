@@ -7,10 +7,10 @@ import java.util.ArrayList;
  * (AppInfo) the app lists pick from.
  */
 public final class AppModule {
-    public final Object contextModule;
+    public final ContextModule contextModule;
     public final ArrayList appStore = new ArrayList();
 
-    public AppModule(Object contextModule) {
+    public AppModule(ContextModule contextModule) {
         this.contextModule = contextModule;
     }
 }
