@@ -1,4 +1,25 @@
 package app.core;
 
-public interface ActionDispatcher {
+import android.content.SharedPreferences;
+
+/**
+ * A switched setting whose changes are dispatched: dispatch stores enabled and posts this
+ * dispatcher to the event queue, so that its listeners apply it.
+ */
+public final class ActionDispatcher {
+    public static final String KEY = "dralalio.launcher.key.HAPTIC_FEEDBACK";
+    public final SharedPreferences preferences;
+    public final EventQueue eventQueue;
+    public boolean enabled;
+
+    public ActionDispatcher(SharedPreferences preferences, EventQueue eventQueue) {
+        this.preferences = preferences;
+        this.eventQueue = eventQueue;
+        this.enabled = preferences.getBoolean(KEY, true);
+    }
+
+    public void dispatch() {
+        preferences.edit().putBoolean(KEY, enabled).apply();
+        eventQueue.post(this);
+    }
 }

@@ -1,4 +1,5 @@
 package app.core;
 
 public interface RemoteConfig {
+    ConfigValue getValue(String key);
 }

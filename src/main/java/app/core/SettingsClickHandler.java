@@ -23,6 +23,10 @@ public final class SettingsClickHandler implements ToggleListener, ClickListener
         this.settings = settings;
     }
 
+    public SettingsClickHandler(int index, SettingsPage settings) {
+        this(settings, index);
+    }
+
     @Override
     public boolean onToggle(boolean enabled) {
         switch (this.index) {

@@ -20,6 +20,19 @@ public abstract class ShortcutUtils {
     }
 
     /**
+     * Starts the intent from the clicked view's context (the activity) when there is one; a
+     * missing or refused activity fails with ActivityLaunchFailedException.
+     */
+    public static void startActivity(Context context, Intent intent, View view)
+            throws dralalio.launcher.util.exception.ActivityLaunchFailedException {
+        try {
+            (view != null ? view.getContext() : context).startActivity(intent);
+        } catch (ActivityNotFoundException | SecurityException e) {
+            throw new dralalio.launcher.util.exception.ActivityLaunchFailedException(e);
+        }
+    }
+
+    /**
      * Starts the intent; a missing activity is logged and the click does nothing.
      */
     public static void startIntent(Context context, Intent intent, View view) {

@@ -1,0 +1,55 @@
+package app.core;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import java.util.ArrayDeque;
+
+/**
+ * The app's component: the binding container, the settings bindings, the event queue, and the
+ * cached settings. The component is its own store and cache.
+ */
+public final class AppComponent implements CacheStore, EventQueue {
+    public static final int RECENT_EVENTS = 32;
+    public final BindingScope scope;
+    public final SharedPreferences preferences;
+    public final AppComponent store = this;
+    public final CacheStore cache = this;
+    public final kotlinx.coroutines.CoroutineScope appScope = Builders.mainScope();
+    public final ArrayDeque<Object> recentEvents = new ArrayDeque<>();
+    public boolean blackTheme;
+
+    public AppComponent(Application application, BindingScope scope) {
+        this.scope = scope;
+        this.preferences = application.getSharedPreferences("settings", Context.MODE_PRIVATE);
+        load();
+        RemoteConfig remoteConfig = new LocalRemoteConfig(
+                application.getSharedPreferences("remote_config", Context.MODE_PRIVATE));
+        RatePromptTracker tracker = new RatePromptTracker(preferences, remoteConfig, appScope);
+        scope.instance(null, ClassKeyUtil.of(RemoteConfig.class), remoteConfig)
+                .instance(null, ClassKeyUtil.of(EventQueue.class), this)
+                .instance(null, ClassKeyUtil.of(AppRatingTracker.class), tracker)
+                .instance(null, ClassKeyUtil.of(RatePromptTracker.class), tracker);
+    }
+
+    /**
+     * Reloads the cached settings; true when they changed.
+     */
+    public boolean load() {
+        boolean black = preferences.getBoolean(ThemeDialog.KEY, false);
+        boolean changed = black != blackTheme;
+        blackTheme = black;
+        return changed;
+    }
+
+    @Override
+    public void post(Object event) {
+        Log.d("EventQueue", String.valueOf(event));
+        if (recentEvents.size() == RECENT_EVENTS) {
+            recentEvents.removeFirst();
+        }
+        recentEvents.addLast(event);
+    }
+}

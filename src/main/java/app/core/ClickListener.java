@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ClickListener {
+    void onClick(ClickEvent event);
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
+
+public abstract class CoroutineUtils {
+    public static Job launch(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return Utils.launch(scope, context, block, mask);
+    }
+}

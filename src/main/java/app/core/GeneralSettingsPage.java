@@ -1,0 +1,36 @@
+package app.core;
+
+import dralalio.launcher.R;
+
+/**
+ * The general section: the wallpaper option and dispatcher switches, and the launcher reset.
+ * Its entries act through the environment; the other services are their own screens'.
+ */
+public final class GeneralSettingsPage extends SettingsPage {
+    public GeneralSettingsPage(SettingsEnvironment environment, Object gestureSettings,
+                               Object iconRepository, Object wallpaperController,
+                               Object settingsStore, Object notificationSettings,
+                               Object appRepository, Object themeController,
+                               Object searchSettings, Object widgetSettings,
+                               Object permissionHelper, Object backupManager,
+                               Object defaultLauncherHelper, Object hapticsSettings) {
+        super(environment, "KEY_SECTION_GENERAL");
+    }
+
+    @Override
+    public String getTitle() {
+        return context.getString(R.string.pref_category_general);
+    }
+
+    @Override
+    public SettingsGroup build(SettingsDataProvider provider, SettingsListBuilder outputBuilder) {
+        SettingsLinkItem wallpaperOption = entry("KEY_WALLPAPER_OPTIONS", R.string.pref_wallpaper_options, null);
+        wallpaperOption.toggle = new SettingsClickHandler(this, 0);
+        wallpaperOption.checked = wallpaperOptions.getState().enabled;
+        SettingsLinkItem dispatch = entry("KEY_HAPTICS", R.string.pref_haptics, null);
+        dispatch.toggle = new SettingsClickHandler(this, 1);
+        dispatch.checked = dispatcher.enabled;
+        return buildSection(outputBuilder, wallpaperOption, dispatch,
+                entry("KEY_RESET", R.string.pref_reset_launcher, new SettingsClickHandler(this, 6)));
+    }
+}

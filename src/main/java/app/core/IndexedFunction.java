@@ -1,0 +1,23 @@
+package app.core;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Resolves one of the activity's dependencies from the app component's container: kind 25 the
+ * rating tracker as AppRatingTracker, kind 26 as RatePromptTracker.
+ */
+public final class IndexedFunction implements Function0<Object> {
+    public final InputMethodProvider activity;
+    public final int kind;
+
+    public IndexedFunction(InputMethodProvider activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        Class type = kind == 25 ? AppRatingTracker.class : RatePromptTracker.class;
+        return ((AppComponent) activity.getAppComponent()).scope.get(null, ClassKeyUtil.of(type), null);
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Where a purchase flow is entered from. */
+public enum PurchaseEntryPoint {
+    SETTINGS
+}

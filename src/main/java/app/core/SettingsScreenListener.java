@@ -1,0 +1,5 @@
+package app.core;
+
+public interface SettingsScreenListener {
+    void showSettingsScreen(SettingsScreen settingsScreen);
+}

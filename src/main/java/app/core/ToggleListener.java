@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ToggleListener {
+    boolean onToggle(boolean enabled);
+}
