@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -89,5 +90,75 @@ public class SettingsActivityTest {
         assertEquals(rows.indexOf("KEY_NIAGARA_PRO=Pro\nUnlock all features") - 1,
                 rows.indexOf("KEY_USAGE_STATS=Your " + year + " in apps"));
         assertEquals(R.style.SettingsTheme_Black, (int) shadowOf(activity).callGetThemeResId());
+    }
+
+    @Test
+    public void showingAScreenSwapsControllersAndBackReturnsThenLeaves() {
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SettingsActivity activity = controller.get();
+        ScreenController root = activity.screenController;
+        SettingsViewModel viewModel = (SettingsViewModel) activity.settingsViewModel.getValue();
+        RootSettingsScreen page = (RootSettingsScreen) viewModel.screenFactory.root;
+        activity.showSettingsScreen(new SettingsScreen(viewModel.screenFactory,
+                new ScreenHandle(page.helpSection, activity, ((ScreenHandle) root.holder.handle).callback), root.holder));
+        View shown = activity.screenController.view;
+        assertEquals(1, activity.getRootView().getChildCount());
+        assertSame(shown, activity.getRootView().getChildAt(0));
+        assertEquals(0.9345794f, shown.getScaleX(), 0.0001f);
+        assertEquals("KEY_SECTION_HELP=Troubleshooting", rows(activity).get(0));
+
+        assertTrue(activity.handleBackPressed());
+        assertSame(page, activity.screenController.page);
+        assertSame(root.holder, activity.screenController.holder);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertEquals(EventQueue.BACK_EVENT, app().appComponent.recentEvents.peekLast());
+        assertEquals(R.anim.slide_in_top, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
+        assertEquals(R.anim.slide_out_bottom, shadowOf(activity).getPendingTransitionExitAnimationResourceId());
+
+        controller.destroy();
+        assertNull(viewModel.activity);
+        assertEquals(0, activity.getRootView().getChildCount());
+    }
+
+    @Test
+    public void destroyLeavesAnotherActivitysViewModelReference() {
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SettingsViewModel viewModel = (SettingsViewModel) controller.get().settingsViewModel.getValue();
+        SettingsActivity other = Robolectric.buildActivity(SettingsActivity.class).get();
+        viewModel.activity = other;
+        controller.destroy();
+        assertSame(other, viewModel.activity);
+    }
+
+    static long ratePrompts() {
+        return app().appComponent.recentEvents.stream().filter(ShowRatePromptAction.EVENT::equals).count();
+    }
+
+    @Test
+    public void ratePromptShowsWithinItsProbabilityOnceThenIsSuppressed() {
+        remoteConfig().set("rate_prompt_settings_probability", " 1 ");
+        start();
+        assertEquals(1, ratePrompts());
+        start();
+        assertEquals(1, ratePrompts());
+    }
+
+    @Test
+    public void ratePromptNeverShowsForAnUnsetOrZeroProbability() {
+        start();
+        remoteConfig().set("rate_prompt_settings_probability", "0");
+        start();
+        assertEquals(0, ratePrompts());
+        assertTrue(ShadowLog.getLogsForTag("Launcher").isEmpty());
+    }
+
+    @Test
+    public void unparsableRatePromptProbabilityIsReportedAndShowsNothing() {
+        remoteConfig().set("rate_prompt_settings_probability", "often");
+        start();
+        assertEquals(0, ratePrompts());
+        assertEquals("[Value: often] cannot be converted to a double.",
+                ShadowLog.getLogsForTag("Launcher").get(0).throwable.getMessage());
     }
 }
