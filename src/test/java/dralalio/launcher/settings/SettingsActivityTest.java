@@ -111,8 +111,9 @@ public class SettingsActivityTest {
         assertSame(page, activity.screenController.page);
         assertSame(root.holder, activity.screenController.holder);
         activity.onBackPressed();
-        assertTrue(activity.isFinishing());
         assertEquals(EventQueue.BACK_EVENT, app().appComponent.recentEvents.peekLast());
+        assertTrue(activity.isFinishing());
+        activity.finish();
         assertEquals(R.anim.slide_in_top, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
         assertEquals(R.anim.slide_out_bottom, shadowOf(activity).getPendingTransitionExitAnimationResourceId());
 
