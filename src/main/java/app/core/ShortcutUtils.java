@@ -33,11 +33,12 @@ public abstract class ShortcutUtils {
     }
 
     /**
-     * Starts the intent; a missing activity is logged and the click does nothing.
+     * Starts the intent, from the clicked view's context when there is one; a missing activity
+     * is logged and the click does nothing.
      */
     public static void startIntent(Context context, Intent intent, View view) {
         try {
-            context.startActivity(intent);
+            (view != null ? view.getContext() : context).startActivity(intent);
         } catch (ActivityNotFoundException e) {
             ErrorLogger.log(e);
         }
