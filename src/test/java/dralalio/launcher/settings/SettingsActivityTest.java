@@ -162,4 +162,13 @@ public class SettingsActivityTest {
         assertEquals("[Value: often] cannot be converted to a double.",
                 ShadowLog.getLogsForTag("Launcher").get(0).throwable.getMessage());
     }
+
+    @Test
+    public void eachStartReloadsTheCachedSettings() {
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        app().appComponent.preferences.edit().putBoolean(ThemeDialog.KEY, true).commit();
+        controller.stop().start();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(app().appComponent.blackTheme);
+    }
 }
