@@ -15,6 +15,11 @@ public abstract class ShortcutUtils {
         return null;
     }
 
+    /** A value node stays itself unless it overrides this check. */
+    public ShortcutUtils resolve(String message, Resolver predicate) {
+        return this;
+    }
+
     public static View inflateLayout(ViewGroup parent, int layoutRes) {
         return LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
     }
@@ -42,5 +47,9 @@ public abstract class ShortcutUtils {
         } catch (ActivityNotFoundException e) {
             ErrorLogger.log(e);
         }
+    }
+
+    public static boolean isShortcut(WidgetItem item) {
+        return item.shortcut;
     }
 }
