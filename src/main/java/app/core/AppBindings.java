@@ -8,7 +8,6 @@ import android.os.UserManager;
 import dralalio.launcher.savesystem.Database;
 
 import java.util.Collections;
-import java.util.concurrent.ConcurrentLinkedQueue;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
@@ -37,18 +36,18 @@ public abstract class AppBindings {
                 ApplicationScope.class, AppCoroutineScope.class}) {
             scope.instance(null, ClassKeyUtil.keyOf(type), appScope);
         }
-        ConcurrentLinkedQueue<Object> events = new ConcurrentLinkedQueue<>();
         // Shared interfaces no other binding implements here get plain instances; the analytics
         // stand-in reports no service, the user session reads the app's preferences.
-        Object[] shared = {ActionDispatcher.class, new ActionDispatcher() {}, Analytics.class, new Analytics() {},
+        AppComponent component = (AppComponent) scope.resolve(null, ClassKeyUtil.keyOf(EventQueue.class), null);
+        Object[] shared = {ActionDispatcher.class, new ActionDispatcher(component.preferences, component), Analytics.class, new Analytics() {},
                 AnalyticsTracker.class, (AnalyticsTracker) () -> false, ApiClient.class, new ApiClient() {},
-                AppSettings.class, new AppSettings(new WidgetSource(null), new SuggestionAddCheckerImpl()), CacheStore.class, new CacheStore() {},
+                AppSettings.class, new AppSettings(new WidgetSource(null), new SuggestionAddCheckerImpl()),
                 CacheStore2.class, new CacheStore2() {}, Clock.class, new Clock() {},
                 ConfigReader.class, new ConfigReader() {}, ConfigStore.class, new ConfigStore(new FlagConfig()),
                 Dispatcher.class, new Dispatcher() {}, ErrorReporter.class, new ErrorReporter() {},
-                EventListener.class, new EventListener() {}, EventQueue.class, (EventQueue) events::add,
+                EventListener.class, new EventListener() {},
                 HapticHost.class, new HapticHost() {}, LogWriter.class, new LogWriter("Launcher"),
-                PackageState.class, new PackageState() {}, RemoteConfig.class, new RemoteConfig() {},
+                PackageState.class, new PackageState() {},
                 ShortcutComponentD.class, new ShortcutComponentD() {}, ShortcutHost.class, new ShortcutHost() {},
                 UserProfile.class, new UserProfile() {}, UserSession.class, (UserSession) key -> prefs.getAll().get(key),
                 UserManagerHost.class, new UserContext((UserManager) context.getSystemService(Context.USER_SERVICE))};
