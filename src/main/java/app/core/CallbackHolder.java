@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A list whose updates a ListUpdateDispatcher forwards.
+ */
+public interface CallbackHolder {
+}

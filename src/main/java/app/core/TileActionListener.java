@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Receives the action of an action or widget tile.
+ */
+public interface TileActionListener {
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.FODiRBvdVx2qqJ;
+
+public class TileViewHolder extends FODiRBvdVx2qqJ implements SwipeableItemViewHolderCompat {
+    public final TileHost host;
+    public final boolean clickable;
+
+    public TileViewHolder(TileHost host, View view, boolean clickable) {
+        super(view);
+        this.host = host;
+        this.clickable = clickable;
+    }
+}

@@ -1,0 +1,83 @@
+package dralalio.launcher.ui;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.AppDispatchers;
+import app.core.ArcadeAnalytics;
+import app.core.InputMethodsProvider;
+import app.core.ItemSwipeListener;
+import app.core.LayoutDirectionState;
+import app.core.ListWrapper;
+import app.core.RecyclerHost;
+import app.core.SwipeTouchCallback;
+import app.core.TileHost;
+import dralalio.launcher.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+
+/**
+ * The home screen: its content layout holds the tile list, whose items swipe and drag through
+ * SwipeTouchCallback, and the arcade game while one runs; the input dispatcher holds who takes
+ * the screen's input.
+ */
+public final class HomeActivity extends Activity implements TileHost, ItemSwipeListener, InputMethodsProvider {
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(AppDispatchers.MAIN.plus(SupervisorKt.SupervisorJob(null)));
+    public final InputDispatcher inputDispatcher = new InputDispatcher();
+    public final ArcadeAnalytics analytics = new ArcadeAnalytics();
+    public SharedPreferences preferences;
+    public FrameLayout contentLayout;
+    public RecyclerView tiles;
+    public ListWrapper tileList;
+    public RecyclerHost touchHost;
+
+    public static final class InputDispatcher {
+        public final List<Object> handlers = new ArrayList<>();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        preferences = getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE);
+        LayoutDirectionState.isRtl = getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+        setContentView(R.layout.home_activity);
+        contentLayout = findViewById(R.id.home_content);
+        tiles = findViewById(R.id.home_tiles);
+        tiles.setLayoutManager(new LinearLayoutManager(this));
+        tileList = new ListWrapper(this);
+        tiles.setAdapter(tileList);
+        touchHost = new RecyclerHost(new SwipeTouchCallback(tileList, this));
+        touchHost.attachToRecyclerView(tiles);
+    }
+
+    @Override
+    protected void onDestroy() {
+        CoroutineScopeKt.cancel(scope, null);
+        super.onDestroy();
+    }
+
+    public FrameLayout getContentLayout() {
+        return contentLayout;
+    }
+
+    public InputDispatcher getInputDispatcher() {
+        return inputDispatcher;
+    }
+
+    @Override
+    public InputMethodManager getInputMethodManager() {
+        return getSystemService(InputMethodManager.class);
+    }
+}
