@@ -4,12 +4,18 @@ import android.graphics.drawable.Drawable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionViewModel;
+
 /**
  * Sets up a text field in its input layout. Arguments: text, hint, error, helper text, start
- * icon, input type, single line, a focus listener and a text watcher (either may be null), IME
+ * icon, input type, single line, an editor-action or focus listener and a text watcher (either may be null), IME
  * options, and the mask of arguments left at their defaults.
  */
 public abstract class TextInputHelper {
@@ -17,7 +23,9 @@ public abstract class TextInputHelper {
                              CharSequence error, CharSequence helperText, Drawable startIcon, int inputType,
                              boolean singleLine, Object focusListener, Object textWatcher, int imeOptions, int mask) {
         field.setInputType(inputType);
-        field.setSingleLine(singleLine);
+        if (singleLine) {
+            field.setSingleLine(true);
+        }
         if ((mask & 2048) == 0) {
             field.setImeOptions(imeOptions);
         }
@@ -29,6 +37,9 @@ public abstract class TextInputHelper {
         layout.setError(error);
         layout.setHelperText(helperText);
         layout.setStartIconDrawable(startIcon);
+        if (focusListener instanceof TextView.OnEditorActionListener) {
+            field.setOnEditorActionListener((TextView.OnEditorActionListener) focusListener);
+        }
         if (focusListener instanceof View.OnFocusChangeListener) {
             field.setOnFocusChangeListener((View.OnFocusChangeListener) focusListener);
         }
@@ -42,5 +53,12 @@ public abstract class TextInputHelper {
                                  boolean singleLine, Object focusListener, Object textWatcher, int imeOptions, int mask) {
         setup(layout, field, text, hint, error, helperText, startIcon, inputType, singleLine, focusListener,
                 textWatcher, imeOptions, mask);
+    }
+
+    /**
+     * The wallpaper collection's view model, kept across the activity's configuration changes.
+     */
+    public static WallpaperCollectionViewModel getViewModel(WallpaperCollectionActivity activity) {
+        return new ViewModelProvider(activity).get(WallpaperCollectionViewModel.class);
     }
 }

@@ -4,9 +4,6 @@ import app.core.Builders;
 import app.core.GeneratedSerializer;
 import app.core.HandlerUtils;
 import app.core.ListSerializer;
-import app.core.LongSerializer;
-import app.core.StructureDecoder;
-import app.core.StructureEncoder;
 import app.core.Utils;
 
 import java.util.List;
@@ -14,8 +11,11 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -61,7 +61,7 @@ public final /* data */ class WallpaperCollectionManifest {
 
         @Override
         public WallpaperCollectionManifest deserialize(Decoder decoder) {
-            StructureDecoder structure = decoder.beginStructure(getDescriptor());
+            CompositeDecoder structure = decoder.beginStructure(getDescriptor());
             KSerializer[] elementSerializers = serializers;
             structure.decodeSequentially();
             long updated = 0;
@@ -91,10 +91,10 @@ public final /* data */ class WallpaperCollectionManifest {
         }
 
         public void serialize(Encoder encoder, WallpaperCollectionManifest wallpaperCollectionManifest) {
-            StructureEncoder structure = encoder.beginStructure(getDescriptor());
+            CompositeEncoder structure = encoder.beginStructure(getDescriptor());
             structure.encodeLongElement(getDescriptor(), 0, wallpaperCollectionManifest.updated);
             structure.encodeSerializableElement(getDescriptor(), 1, serializers[1], wallpaperCollectionManifest.wallpapers);
-            structure.endStructure();
+            structure.endStructure(getDescriptor());
         }
 
         @Override
