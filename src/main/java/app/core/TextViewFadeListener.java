@@ -23,7 +23,7 @@ public final class TextViewFadeListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animation) {
         FocusTarget target = this.code;
-        CoroutineContext coroutinecontext = target.context;
+        CoroutineContext coroutinecontext = target.callback;
         // The follow-up fade runs from onAnimationEnd in the target's own coroutine context. The
         // start, cancel and repeat callbacks do nothing.
         Helpers.launch(coroutinecontext, null, new FadeCoroutine(this.callback, target, this.duration, this.data, null), 3);

@@ -1,0 +1,51 @@
+package app.core;
+
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import dralalio.launcher.R;
+
+import kotlin.Unit;
+
+/**
+ * Saves the typed coordinates when both fields are valid, else marks the field in error.
+ */
+public final class CoordinateInputWatcher extends SuspendLambda implements BindingFunctionSpec {
+    public final EditText field;
+    public final CoordinateWatcher watcher;
+    public final CoordinateCallback callback;
+    public final TextInputLayout layout;
+    public final FocusTarget target;
+
+    public CoordinateInputWatcher(EditText field, CoordinateWatcher watcher, CoordinateCallback callback, TextInputLayout layout, FocusTarget target, Continuation continuation) {
+        super(2, continuation);
+        this.field = field;
+        this.watcher = watcher;
+        this.callback = callback;
+        this.layout = layout;
+        this.target = target;
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return new CoordinateInputWatcher(field, watcher, callback, layout, target, completion);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((CoordinateInputWatcher) create(scope, Continuation.of((kotlin.coroutines.Continuation) completion))).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultChecker.throwIfFailure(result);
+        CoordinateLocation location = watcher.location;
+        if (location != null) {
+            callback.save(location);
+        } else {
+            layout.setError(target.context.getText(R.string.coordinates_invalid));
+        }
+        return CoroutineStart.UNIT;
+    }
+}
