@@ -66,10 +66,10 @@ public abstract class MenuItemHelper {
     }
 
     public static CharSequence getTooltipTextCompat(MenuItem item) {
-        return ApiCompat.getTooltipText(item);
+        return NotificationHelper.getTooltipText(item);
     }
 
     public static MenuItem setTooltipTextCompat(MenuItem item, CharSequence tooltipText) {
-        return ApiCompat.setTooltipText(item, tooltipText);
+        return NotificationHelper.setTooltipText(item, tooltipText);
     }
 }

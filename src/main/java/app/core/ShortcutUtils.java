@@ -11,8 +11,15 @@ import android.view.ViewGroup;
  * Static helpers, and the base of the value nodes and the executor.
  */
 public abstract class ShortcutUtils {
+    /** The dependency graph's provider of the default key (empty). */
+    public static final ComponentProvider defaultKey = () -> "";
     public Object getValue() {
         return null;
+    }
+
+    /** A value node stays itself unless it overrides this check. */
+    public ShortcutUtils resolve(String message, Resolver predicate) {
+        return this;
     }
 
     public static View inflateLayout(ViewGroup parent, int layoutRes) {
@@ -28,5 +35,9 @@ public abstract class ShortcutUtils {
         } catch (ActivityNotFoundException e) {
             ErrorLogger.log(e);
         }
+    }
+
+    public static boolean isShortcut(WidgetItem item) {
+        return item.shortcut;
     }
 }

@@ -10,7 +10,7 @@ import java.util.HashSet;
 /**
  * The device's user profiles and their serial numbers, read from the user manager.
  */
-public class UserContext implements UserManagerHost {
+public class UserContext implements UserManagerHost, InstanceScope {
     public final UserManager userManager;
     public final ArrayMap<UserHandle, Long> profiles = new ArrayMap<>();
     public final HashSet<UserHandle> excludedUsers = new HashSet<>();

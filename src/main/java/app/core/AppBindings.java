@@ -1,0 +1,121 @@
+package app.core;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.UserManager;
+
+import dralalio.launcher.savesystem.Database;
+
+import java.util.Collections;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+/**
+ * The program's module: registers each binding function for its product type in the app's
+ * container, and the dependencies they resolve.
+ */
+public abstract class AppBindings {
+
+    /**
+     * Registers the bindings in the container and builds the dependency graph for the app.
+     */
+    public static DependencyGraph start(BindingScope scope, Application app) {
+        register(scope, app);
+        return new DependencyGraph(new ContextModule(app));
+    }
+
+    public static void register(BindingScope scope, Context context) {
+        scope.instance(null, ClassKeyUtil.keyOf(Context.class), context);
+        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        scope.instance(null, ClassKeyUtil.keyOf(SharedPreferences.class), prefs);
+        AppScope appScope = new AppScope();
+        for (Class type : new Class[] {CoroutineScope.class, wc4MzrN9SwLme7S.class, WorkScope.class,
+                ApplicationScope.class, AppCoroutineScope.class}) {
+            scope.instance(null, ClassKeyUtil.keyOf(type), appScope);
+        }
+        ConcurrentLinkedQueue<Object> events = new ConcurrentLinkedQueue<>();
+        // Shared interfaces no other binding implements here get plain instances; the analytics
+        // stand-in reports no service, the user session reads the app's preferences.
+        Object[] shared = {ActionDispatcher.class, new ActionDispatcher() {}, Analytics.class, new Analytics() {},
+                AnalyticsTracker.class, (AnalyticsTracker) () -> false, ApiClient.class, new ApiClient() {},
+                AppSettings.class, new AppSettings(new WidgetSource(null), new SuggestionAddCheckerImpl()), CacheStore.class, new CacheStore() {},
+                CacheStore2.class, new CacheStore2() {}, Clock.class, new Clock() {},
+                ConfigReader.class, new ConfigReader() {}, ConfigStore.class, new ConfigStore(new FlagConfig()),
+                Dispatcher.class, new Dispatcher() {}, ErrorReporter.class, new ErrorReporter() {},
+                EventListener.class, new EventListener() {}, EventQueue.class, (EventQueue) events::add,
+                HapticHost.class, new HapticHost() {}, LogWriter.class, new LogWriter("Launcher"),
+                PackageState.class, new PackageState() {}, RemoteConfig.class, new RemoteConfig() {},
+                ShortcutComponentD.class, new ShortcutComponentD() {}, ShortcutHost.class, new ShortcutHost() {},
+                UserProfile.class, new UserProfile() {}, UserSession.class, (UserSession) key -> prefs.getAll().get(key),
+                UserManagerHost.class, new UserContext((UserManager) context.getSystemService(Context.USER_SERVICE))};
+        for (int i = 0; i < shared.length; i += 2) {
+            scope.instance(null, ClassKeyUtil.keyOf((Class) shared[i]), shared[i + 1]);
+        }
+        put(scope, new Database(context, "launcher.db"), new FeatureFlags(), ResourceLoader.INSTANCE);
+        put(scope, new AppConfig(Collections.emptyMap()), new DeviceInfo(),
+                new ActionContext(), new AppRepository(), new ArcadeAnalytics(), new ArcadeGameLauncher(),
+                new ArcadeScoreStore(), new ArcadeSettings(), new ArcadeThemeProvider(), new Cache(),
+                new ClockProvider(), new Codec(), new ComponentA(), new ComponentRegistry(),
+                new ContentRepository(), new ContextComponent(), new ContextComponentB(),
+                new ContextComponentC(), new ContextEventComponent(), new ContextResourceComponent(),
+                new ContextSettingsComponent(), new ContextStateComponent(), new DPG2qKANTSa6rUGy9BYIYy(),
+                new DataSource(), new FeatureToggles(), new ImageCache(), new ImageLoader(), new KeyHolder(),
+                new KeyStore(), new LauncherRepository(), new LocalDataSource(), new Logger(),
+                new MetricsSink(), new NetworkClient(), new NetworkMonitor(), new Notifier(),
+                new PreferenceReader(), new Preferences(), new Renderer(), new Router(), new Serializer(),
+                new ServiceClient(), new SessionManager(), new Settings(), new SettingsRepository(),
+                new SettingsStore(), new ShortcutComponent(), new ShortcutComponentA(),
+                new ShortcutComponentB(), new ShortcutComponentC(), new ShortcutContextComponent(),
+                new ShortcutEventComponent(), new ShortcutIconLoader(), new ShortcutLauncher(),
+                new ShortcutPreferences(), new ShortcutRepository(), new ShortcutStateComponent(),
+                new ShortcutStorage(), new Storage(), new SyncCoordinator(), new TaskScheduler(), new Theme(),
+                new ThemeProvider(), new ThemeRepository(), new UserStore());
+
+        scope.single(null, ClassKeyUtil.keyOf(ComponentBundle.class), ComponentFactory.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(ComponentHolder.class), ComponentFactory2.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(BlacklistChecker.class), ComponentFactory3.INSTANCE);
+        scope.factory(null, ClassKeyUtil.keyOf(ActionImpl.class), ComponentAssembler.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(ComponentHolderB.class), SecondaryComponentFactory.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(PreferenceStore.class), PreferenceFactory.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(PreferencesHolder.class), PreferencesComponentFactory.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(PrefsComponent.class), PrefsComponentFactory.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(PrefsRepository.class), RepositoryFactory.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(AppSettingsStore.class), ServiceFactory.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(BoundService.class), ServiceBindingFunction.instance);
+        scope.single(null, ClassKeyUtil.keyOf(ShortcutComponentE.class), SettingsFactory.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(SettingsHolder.class), SettingsFactory2.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(ShortcutBindings.class), ShortcutBindingFunction.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(ContextBindings.class), ContextBindingFunction.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(CustomIconService.class), CustomIconWorkerFactory.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(FieldBundle.class), FieldBundleFactory.INSTANCE);
+        scope.factory(null, ClassKeyUtil.keyOf(StorageSession.class), StorageComponentAssembler.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(AppServices.class), ShapeDataFactory.instance);
+        // AppServices' second role, built from the AppConfig's map, under its own qualifier.
+        scope.single(AppConfig.class, ClassKeyUtil.keyOf(AppServices.class), AppServicesAction.instance);
+        scope.single(null, ClassKeyUtil.keyOf(ArcadeModule.class), ArcadeModuleFactory.INSTANCE);
+    }
+
+    /** Binds each value under its own class key. */
+    public static void put(BindingScope scope, Object... values) {
+        for (Object value : values) {
+            scope.instance(null, ClassKeyUtil.keyOf(value.getClass()), value);
+        }
+    }
+
+    /**
+     * The app's coroutine scope, bound under each scope type the binding functions ask for.
+     */
+    public static final class AppScope implements wc4MzrN9SwLme7S, WorkScope, ApplicationScope, AppCoroutineScope {
+        public final CoroutineContext coroutineContext =
+                SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault());
+
+        @Override
+        public CoroutineContext getCoroutineContext() {
+            return coroutineContext;
+        }
+    }
+}
