@@ -3,6 +3,7 @@ package app.core;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.LauncherApps;
 import android.os.UserManager;
 
 import dralalio.launcher.savesystem.Database;
@@ -10,8 +11,11 @@ import dralalio.launcher.savesystem.Database;
 import java.util.Collections;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.serialization.json.Json;
+import okhttp3.OkHttpClient;
 
 /**
  * The program's module: registers each binding function for its product type in the app's
@@ -43,18 +47,22 @@ public abstract class AppBindings {
                 AnalyticsTracker.class, (AnalyticsTracker) () -> false, ApiClient.class, new ApiClient() {},
                 AppSettings.class, new AppSettings(new WidgetSource(null), new SuggestionAddCheckerImpl()),
                 CacheStore2.class, new CacheStore2() {}, Clock.class, new Clock() {},
-                ConfigReader.class, new ConfigReader() {}, ConfigStore.class, new ConfigStore(new FlagConfig()),
+                ConfigReader.class, new ConfigReaderImpl(), ConfigStore.class, new ConfigStore(new FlagConfig()),
                 Dispatcher.class, new Dispatcher() {}, ErrorReporter.class, new ErrorReporter() {},
                 EventListener.class, new EventListener() {},
                 HapticHost.class, new HapticHost() {}, LogWriter.class, new LogWriter("Launcher"),
                 PackageState.class, new PackageState() {},
-                ShortcutComponentD.class, new ShortcutComponentD() {}, ShortcutHost.class, new ShortcutHost() {},
+                ShortcutComponentD.class, new ShortcutComponentD() {}, ShortcutHost.class, new LauncherShortcutHost((LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE)),
                 UserProfile.class, new UserProfile() {}, UserSession.class, (UserSession) key -> prefs.getAll().get(key),
                 UserManagerHost.class, new UserContext((UserManager) context.getSystemService(Context.USER_SERVICE))};
         for (int i = 0; i < shared.length; i += 2) {
             scope.instance(null, ClassKeyUtil.keyOf((Class) shared[i]), shared[i + 1]);
         }
         put(scope, new Database(context, "launcher.db"), new FeatureFlags(), ResourceLoader.INSTANCE);
+        // The custom-icon upload worker's dependencies; IconPrefs reads the assistant's switch when
+        // made, so each resolve makes a new one.
+        scope.factory(null, ClassKeyUtil.keyOf(IconPrefs.class), (Function2) (s, request) -> new IconPrefs(prefs));
+        put(scope, new IppnProvider(prefs), new JsonCodec(Json.Default), new ApiHttpClient(new OkHttpClient()));
         put(scope, new AppConfig(Collections.emptyMap()), new DeviceInfo(),
                 new ActionContext(), new AppRepository(), new ArcadeAnalytics(), new ArcadeGameLauncher(),
                 new ArcadeScoreStore(), new ArcadeSettings(), new ArcadeThemeProvider(), new Cache(),

@@ -11,6 +11,7 @@ import android.database.Cursor;
 
 import backend.stub.BackendServer;
 import dralalio.launcher.icon.icon_pack.custom_icon.CustomIconUploadWorker;
+import dralalio.launcher.LauncherApplication;
 import dralalio.launcher.savesystem.Database;
 import kotlinx.serialization.json.Json;
 import okhttp3.OkHttpClient;
@@ -26,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 public class CustomIconUploadTest {
     private static final long HOUR = 3600_000L;
     private final Context context = RuntimeEnvironment.getApplication();
-    private final SharedPreferences prefs = context.getSharedPreferences("test", 0);
+    private final SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
     private final Database database = new Database(context, null);
     private final ConfigReaderImpl items = new ConfigReaderImpl();
     private BackendServer server;
@@ -52,15 +53,13 @@ public class CustomIconUploadTest {
     }
 
     private Object runWorker() throws Exception {
-        BindingScope scope = new BindingScope()
-                .instance(null, ClassKeyUtil.of(IconPrefs.class), new IconPrefs(prefs))
+        // The worker as the app makes it, over the app's container; the test stands in for the
+        // analytics service and the session, and points the upload at its own rows.
+        BindingScope scope = ((LauncherApplication) context).container
                 .instance(null, ClassKeyUtil.of(AnalyticsTracker.class), (AnalyticsTracker) () -> true)
                 .instance(null, ClassKeyUtil.of(UserSession.class), (UserSession) key -> "allow_custom_icon_upload".equals(key) ? allowUpload : null)
                 .instance(null, ClassKeyUtil.of(Database.class), database)
-                .instance(null, ClassKeyUtil.of(IppnProvider.class), new IppnProvider(prefs))
-                .instance(null, ClassKeyUtil.of(ConfigReader.class), items)
-                .instance(null, ClassKeyUtil.of(JsonCodec.class), new JsonCodec(Json.Default))
-                .instance(null, ClassKeyUtil.of(ApiHttpClient.class), new ApiHttpClient(new OkHttpClient()));
+                .instance(null, ClassKeyUtil.of(ConfigReader.class), items);
         return new CustomIconUploadWorker(context, scope).doWork();
     }
 
