@@ -9,6 +9,7 @@ import android.os.UserManager;
 import dralalio.launcher.savesystem.Database;
 
 import java.util.Collections;
+import java.util.HashSet;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -51,10 +52,10 @@ public abstract class AppBindings {
                 Dispatcher.class, new Dispatcher() {}, ErrorReporter.class, new ErrorReporter() {},
                 EventListener.class, new EventListener() {},
                 HapticHost.class, new HapticHost() {}, LogWriter.class, new LogWriter("Launcher"),
-                PackageState.class, new PackageState() {},
+                PackageState.class, new PackageStateImpl(new HashSet(), new HashSet(), new HashSet(), new HashSet(), new HashSet(), new HashSet()),
                 ShortcutComponentD.class, new ShortcutComponentD() {}, ShortcutHost.class, new LauncherShortcutHost((LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE)),
                 UserProfile.class, new UserProfile() {}, UserSession.class, (UserSession) key -> prefs.getAll().get(key),
-                UserManagerHost.class, new UserContext((UserManager) context.getSystemService(Context.USER_SERVICE))};
+                UserManagerHost.class, new UserProviderImpl((UserManager) context.getSystemService(Context.USER_SERVICE))};
         for (int i = 0; i < shared.length; i += 2) {
             scope.instance(null, ClassKeyUtil.keyOf((Class) shared[i]), shared[i + 1]);
         }
@@ -62,6 +63,33 @@ public abstract class AppBindings {
         // The custom-icon upload worker's dependencies; IconPrefs reads the assistant's switch when
         // made, so each resolve makes a new one.
         scope.factory(null, ClassKeyUtil.keyOf(IconPrefs.class), (Function2) (s, request) -> new IconPrefs(prefs));
+        // The apps and icons areas' objects: each resolve builds a new one from what the container
+        // holds then. The drawer section takes its fab action, the icon cache its size, as the
+        // resolve's parameter.
+        LauncherSettings settings = new LauncherSettings(4);
+        put(scope, settings, new IconSourceImpl(context, settings), new AppModule(new ContextModule(context)));
+        scope.factory(null, ClassKeyUtil.keyOf(AppOptionsProvider.class), (Function2) (s, r) -> {
+            BindingScope b = (BindingScope) s;
+            EnvironmentImpl environment = new EnvironmentImpl(context);
+            return new AppOptionsProvider(new ItemFactory(), new AppLauncher(), (AppSettings) get(b, AppSettings.class), (EventQueue) get(b, EventQueue.class),
+                    new FavoritesStoreImpl(), new BlacklistStore(), new CategoryStore(), new FavoriteChecker(), (UserProfile) get(b, UserProfile.class),
+                    new WidgetHost(), new IconManager(), (LauncherSettings) get(b, LauncherSettings.class), new UsageAccessChecker(context), environment,
+                    new LauncherHandler(), new LauncherController(), (SharedPreferences) get(b, SharedPreferences.class), new LauncherScope(), context,
+                    (PackageState) get(b, PackageState.class), (Clock) get(b, Clock.class), (Analytics) get(b, Analytics.class),
+                    new ActionDependencies((FeatureFlags) get(b, FeatureFlags.class), environment, (ActionContext) get(b, ActionContext.class)),
+                    new AppLogger(), new FavoritesFilter(), new BlacklistFilter(), new SuggestionsFilter(), new SuggestionCandidatesFilter(),
+                    new MediaAppsFilter(), new OptionItemFactory(context));
+        });
+        scope.factory(null, ClassKeyUtil.keyOf(HiddenAppsList.class), (Function2) (s, r) ->
+                new HiddenAppsList(new ResourceProvider(context, get((BindingScope) s, AppModule.class))));
+        scope.factory(null, ClassKeyUtil.keyOf(DrawerSearchSection.class), (Function2) (s, r) -> {
+            BindingScope b = (BindingScope) s;
+            return new DrawerSearchSection(new SectionOwner(((AppModule) get(b, AppModule.class)).appStore),
+                    new DrawerContext(context, (SharedPreferences) get(b, SharedPreferences.class), (Runnable) ((BindingRequest) r).params),
+                    (UserManagerHost) get(b, UserManagerHost.class), (ShortcutComponentC) get(b, ShortcutComponentC.class), (ActionContext) get(b, ActionContext.class));
+        });
+        scope.factory(null, ClassKeyUtil.keyOf(IconCache.class), (Function2) (s, r) -> new IconCache(context,
+                (UserManagerHost) get((BindingScope) s, UserManagerHost.class), (EventListener) get((BindingScope) s, IconSourceImpl.class), (Integer) ((BindingRequest) r).params));
         put(scope, new IppnProvider(prefs), new JsonCodec(Json.Default), new ApiHttpClient(new OkHttpClient()));
         put(scope, new AppConfig(Collections.emptyMap()), new DeviceInfo(),
                 new ActionContext(), new AppRepository(), new ArcadeAnalytics(), new ArcadeGameLauncher(),
@@ -104,6 +132,11 @@ public abstract class AppBindings {
         // AppServices' second role, built from the AppConfig's map, under its own qualifier.
         scope.single(AppConfig.class, ClassKeyUtil.keyOf(AppServices.class), AppServicesAction.instance);
         scope.single(null, ClassKeyUtil.keyOf(ArcadeModule.class), ArcadeModuleFactory.INSTANCE);
+    }
+
+    /** The container's value for a class key. */
+    public static Object get(BindingScope scope, Class type) {
+        return scope.resolve(null, ClassKeyUtil.keyOf(type), null);
     }
 
     /** Binds each value under its own class key. */

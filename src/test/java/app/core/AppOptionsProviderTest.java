@@ -19,6 +19,7 @@ import android.provider.Settings;
 
 import org.robolectric.RuntimeEnvironment;
 
+import dralalio.launcher.LauncherApplication;
 import dralalio.launcher.R;
 import dralalio.launcher.util.SwitchCaseException;
 
@@ -86,8 +87,9 @@ public class AppOptionsProviderTest {
     public void installedAppGetsEveryBlockInMenuOrder() {
         // bit 14 adds the calendar tip, bit 4 the media entry without being a media app
         AppItem item = app(true, (1 << 14) | (1 << 4), false, new Intent());
-        candidates.add(item);
-        List<Object> options = collect(provider(), item);
+        BindingScope container = ((LauncherApplication) app).container;
+        ((PackageStateImpl) AppBindings.get(container, PackageState.class)).suggestionCandidates.add(item);
+        List<Object> options = collect((AppOptionsProvider) AppBindings.get(container, AppOptionsProvider.class), item);
         assertEquals(Arrays.asList(AppOption.APP_INFO, AppOption.UNINSTALL, AppOption.CALENDAR_LAUNCH_TIP, AppOption.EDIT_ICON_OR_NAME,
                 AppOption.BLACKLIST_ADD_ADVANCED, AppOption.USAGE_STATS, AppOption.SUGGESTIONS_ADD, AppOption.FAVORITES_ADD,
                 AppOption.EDIT_POP_UP_EXPANDED, MediaOption.class, AppOption.ADD_TO_CATEGORY), kinds(options));

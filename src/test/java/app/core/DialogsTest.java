@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import dralalio.launcher.LauncherApplication;
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -56,8 +57,10 @@ public class DialogsTest {
     public void gameOverStoresRecordsAndShowsTheResult() {
         assertEquals("42 High score: 42", gameOver(42, 42));
         assertEquals(42, activity.preferences.getInt(HIGH_SCORE, 0));
-        assertEquals(List.of("arcade_game_played"), activity.analytics.names);
-        assertEquals(42, activity.analytics.params.get(0).getInt("score"));
+        // logged through the app's analytics
+        ArcadeAnalytics analytics = (ArcadeAnalytics) AppBindings.get(((LauncherApplication) activity.getApplication()).container, ArcadeAnalytics.class);
+        assertEquals(List.of("arcade_game_played"), analytics.names);
+        assertEquals(42, analytics.params.get(0).getInt("score"));
 
         assertEquals("42 High score: 42\n\n" + LOCKED, gameOver(42, 9));
         assertEquals("New high score: 50", gameOver(42, 50));

@@ -10,14 +10,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.UserManager;
 
 import androidx.lifecycle.Observer;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import dralalio.launcher.LauncherApplication;
 import dralalio.launcher.dialog.DialogManagerImpl;
 
 import kotlin.LazyKt;
@@ -36,7 +35,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class DrawerSearchSectionTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final SharedPreferences settings = app.getSharedPreferences("drawer", Context.MODE_PRIVATE);
+    private final BindingScope container = ((LauncherApplication) app).container;
+    private final SharedPreferences settings = (SharedPreferences) AppBindings.get(container, SharedPreferences.class);
     private final ShortcutComponentC host = new ShortcutComponentC();
     private final ActionContext actions = new ActionContext();
     private int fabRuns;
@@ -45,8 +45,10 @@ public class DrawerSearchSectionTest {
         actions.labels.put(20, "twenty");
         actions.labels.put(21, "twenty-one");
         actions.labels.put(24, "twenty-four");
-        return new DrawerSearchSection(new SectionOwner(items), new DrawerContext(app, settings, () -> fabRuns++),
-                new UserContext((UserManager) app.getSystemService(Context.USER_SERVICE)), host, actions);
+        // the app's section, over this test's host and labels and the app store's items
+        AppBindings.put(container, host, actions);
+        ((AppModule) AppBindings.get(container, AppModule.class)).appStore.addAll(items);
+        return (DrawerSearchSection) container.resolve(null, ClassKeyUtil.keyOf(DrawerSearchSection.class), (Runnable) () -> fabRuns++);
     }
 
     private static LoadedItems load(DrawerSearchSection section) throws Exception {

@@ -10,6 +10,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import dralalio.launcher.LauncherApplication;
 import dralalio.launcher.R;
 
 import org.junit.Test;
@@ -26,7 +27,7 @@ public class HiddenAppsListTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private HiddenAppsList list() {
-        return new HiddenAppsList(new ResourceProvider(app, new AppModule(null)));
+        return (HiddenAppsList) AppBindings.get(((LauncherApplication) app).container, HiddenAppsList.class);
     }
 
     private static SystemAppInfo system(String label, String packageName, long flags, boolean hidden, int launches) {

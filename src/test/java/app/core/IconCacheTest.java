@@ -12,7 +12,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Process;
-import android.os.UserManager;
+
+import dralalio.launcher.LauncherApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +25,7 @@ public class IconCacheTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private IconCache cache(int size) {
-        return new IconCache(context, new UserProviderImpl(context.getSystemService(UserManager.class)),
-                new IconSourceImpl(context, new LauncherSettings(5)), size);
+        return (IconCache) ((LauncherApplication) context).container.resolve(null, ClassKeyUtil.keyOf(IconCache.class), size);
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import dralalio.launcher.LauncherApplication;
 import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.savesystem.Database;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -47,7 +48,7 @@ public class SaveNotificationActionTest {
     }
 
     private Cursor rows() {
-        return ((Database) listener.database.getValue()).getHandle().openHelper.getReadableDatabase()
+        return ((Database) AppBindings.get(((LauncherApplication) context).container, Database.class)).getHandle().openHelper.getReadableDatabase()
                 .query("SELECT key, package_name, post_time, tag, flags, dismissible FROM NotificationRecord");
     }
 

@@ -6,10 +6,12 @@ import android.os.UserManager;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
+import app.core.AppBindings;
 import app.core.NotificationInfo;
 import app.core.SaveNotificationAction;
 import app.core.ShortcutComponentImpl;
 import app.core.UserContext;
+import dralalio.launcher.LauncherApplication;
 import dralalio.launcher.savesystem.Database;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -29,7 +31,7 @@ public final class NotificationListener extends NotificationListenerService {
 
     public final Lazy shortcutComponent = LazyKt.lazy(() -> new ShortcutComponentImpl(((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).getImportance()));
 
-    public final Lazy database = LazyKt.lazy(() -> new Database(this, DATABASE_NAME));
+    public final Lazy database = LazyKt.lazy(() -> AppBindings.get(((LauncherApplication) getApplication()).container, Database.class));
 
     public CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 

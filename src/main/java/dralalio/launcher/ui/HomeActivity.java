@@ -10,8 +10,10 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.AppBindings;
 import app.core.AppDispatchers;
 import app.core.ArcadeAnalytics;
+import app.core.BindingScope;
 import app.core.InputMethodsProvider;
 import app.core.ItemSwipeListener;
 import app.core.LayoutDirectionState;
@@ -19,6 +21,7 @@ import app.core.ListWrapper;
 import app.core.RecyclerHost;
 import app.core.SwipeTouchCallback;
 import app.core.TileHost;
+import dralalio.launcher.LauncherApplication;
 import dralalio.launcher.R;
 
 import java.util.ArrayList;
@@ -36,7 +39,7 @@ import kotlinx.coroutines.SupervisorKt;
 public final class HomeActivity extends Activity implements TileHost, ItemSwipeListener, InputMethodsProvider {
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(AppDispatchers.MAIN.plus(SupervisorKt.SupervisorJob(null)));
     public final InputDispatcher inputDispatcher = new InputDispatcher();
-    public final ArcadeAnalytics analytics = new ArcadeAnalytics();
+    public ArcadeAnalytics analytics;
     public SharedPreferences preferences;
     public FrameLayout contentLayout;
     public RecyclerView tiles;
@@ -50,7 +53,9 @@ public final class HomeActivity extends Activity implements TileHost, ItemSwipeL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        preferences = getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE);
+        BindingScope container = ((LauncherApplication) getApplication()).container;
+        analytics = (ArcadeAnalytics) AppBindings.get(container, ArcadeAnalytics.class);
+        preferences = (SharedPreferences) AppBindings.get(container, SharedPreferences.class);
         LayoutDirectionState.isRtl = getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         setContentView(R.layout.home_activity);
         contentLayout = findViewById(R.id.home_content);
