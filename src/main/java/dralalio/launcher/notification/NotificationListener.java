@@ -25,8 +25,6 @@ import kotlinx.coroutines.Dispatchers;
  * Saves each notification posted on the device into the app's database, off the main thread.
  */
 public final class NotificationListener extends NotificationListenerService {
-    public static final String DATABASE_NAME = "launcher.db";
-
     public final Lazy userManagerHost = LazyKt.lazy(() -> new UserContext((UserManager) getSystemService(USER_SERVICE)));
 
     public final Lazy shortcutComponent = LazyKt.lazy(() -> new ShortcutComponentImpl(((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).getImportance()));
