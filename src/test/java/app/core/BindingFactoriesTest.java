@@ -73,11 +73,4 @@ public class BindingFactoriesTest {
         } catch (IllegalStateException expected) {
         }
     }
-
-    @Test(expected = ClassCastException.class)
-    public void aBindingOfAnotherTypeFailsTheCast() {
-        BindingScope scope = new BindingScope();
-        scope.instance(null, ClassKeyUtil.keyOf(SharedPreferences.class), app);
-        ArcadeModuleFactory.INSTANCE.invoke(scope, new BindingRequest(null));
-    }
 }

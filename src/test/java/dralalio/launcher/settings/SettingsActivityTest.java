@@ -11,6 +11,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -28,6 +29,7 @@ import java.util.List;
 import app.core.AppComponent;
 import app.core.EventQueue;
 import app.core.LocalRemoteConfig;
+import app.core.RandomSource;
 import app.core.RootSettingsScreen;
 import app.core.ScreenController;
 import app.core.ScreenHandle;
@@ -146,9 +148,12 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void ratePromptNeverShowsForAnUnsetOrZeroProbability() {
+    public void ratePromptNeverShowsForAnUnsetOrZeroProbabilityOrADrawAboveIt() {
         start();
         remoteConfig().set("rate_prompt_settings_probability", "0");
+        start();
+        remoteConfig().set("rate_prompt_settings_probability", "0.5");
+        RandomSource.DEFAULT.random.setSeed(0); // first draw 0.73
         start();
         assertEquals(0, ratePrompts());
         assertTrue(ShadowLog.getLogsForTag("Launcher").isEmpty());
@@ -164,10 +169,12 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void eachStartReloadsTheCachedSettings() {
+    public void eachStartReloadsTheCachedSettingsAndRebuildsTheScreen() {
         ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        ((SettingsViewModel) controller.get().settingsViewModel.getValue()).screenFactory.root.wallpaperOptions.getState().enabled = true;
         app().appComponent.preferences.edit().putBoolean(ThemeDialog.KEY, true).commit();
         controller.stop().start();
+        assertTrue(((Switch) controller.get().screenController.list.findViewWithTag("KEY_WALLPAPER_OPTIONS")).isChecked());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(app().appComponent.blackTheme);
     }
