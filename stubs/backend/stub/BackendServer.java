@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -34,13 +35,13 @@ public final class BackendServer implements Closeable {
         server.start();
     }
 
-    /** Starts on 127.0.0.1; port 0 picks a free one. */
+    /** Starts on this machine's loopback interface; port 0 picks a free one. */
     public static BackendServer start(int port) throws IOException {
-        return new BackendServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0));
+        return new BackendServer(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0));
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://localhost:" + server.getAddress().getPort() + "/";
     }
 
     private void customIconSelections(HttpExchange exchange) throws IOException {

@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -9,18 +10,24 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Process;
 
 import dralalio.launcher.LauncherApplication;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IconCacheTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -67,6 +74,29 @@ public class IconCacheTest {
         asked[0] = null;
         assertNotNull(cache.buildIconEntry(item, task, provider, new FallbackIconKey("r", 0), true));
         assertNull(asked[0]);
+        // Only the default (the task's drawable) is inflated, and only when asked.
+        assertTrue(cache.buildIconEntry(item, task, provider, key, true).bitmap.sameAs(cache.buildIconEntry(item, task, provider, key, false).bitmap));
+        IconKey fallback = new FallbackIconKey("r", 0);
+        assertFalse(cache.buildIconEntry(item, task, provider, fallback, true).bitmap.sameAs(cache.buildIconEntry(item, task, provider, fallback, false).bitmap));
+    }
+
+    @Test
+    public void getIconTakesTheKeysIconThenThePackThenTheDefault() {
+        IconCache cache = cache(48);
+        ItemInfo item = new ItemInfo(1, "a.b", "a.b.Main", Process.myUserHandle(), 0);
+        Drawable[] packIcon = {new ColorDrawable(0xFF00FF00)};
+        IconProvider pack = new IconProvider() {
+            public Drawable loadItemIcon(Context c, ItemInfo i, Drawable d, int s) { return packIcon[0]; }
+            public boolean isRaw() { return false; }
+            public Drawable loadIcon(Context c, ItemInfo i, IconTask t, int s) { return null; }
+        };
+        Bitmap own = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        Drawable defaultIcon = new BitmapDrawable(context.getResources(), own);
+        assertSame(own, cache.getIcon(defaultIcon, item, new FallbackIconKey("r", 0), pack, null, false));
+        assertEquals(0xFF00FF00, cache.getIcon(defaultIcon, item, null, pack, null, false).getPixel(24, 24));
+        packIcon[0] = null;
+        own.eraseColor(0xFFFF0000);
+        assertEquals(0xFFFF0000, cache.getIcon(defaultIcon, item, null, pack, null, false).getPixel(24, 24));
     }
 
     @Test
@@ -84,10 +114,20 @@ public class IconCacheTest {
     }
 
     @Test
+    public void loadIconHandsTheSettingsRowsOn() throws Exception {
+        IconRepository icons = new IconRepository();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> LoadIconKt.loadIcon(icons, context, new LauncherSettings(5), 96, c));
+        assertEquals(5, icons.iconRows);
+        assertEquals(96, icons.iconSize);
+    }
+
+    @Test
     public void loadShortcutIconIsNullWhenNotFound() {
         Intent.ShortcutIconResource res = new Intent.ShortcutIconResource();
         res.packageName = context.getPackageName();
         res.resourceName = context.getPackageName() + ":drawable/no_such_icon";
         assertNull(cache(96).loadShortcutIcon(res));
+        res.resourceName = context.getPackageName() + ":drawable/ic_star";
+        assertNotNull(cache(96).loadShortcutIcon(res));
     }
 }
