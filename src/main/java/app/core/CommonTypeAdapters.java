@@ -119,7 +119,7 @@ public abstract class CommonTypeAdapters {
         // Kept in a field so ENUM_FACTORY and outside callers share this one selector instance.
         ENUM_ADAPTER = new AdapterSelector(19);
         // The direct constructor is used to pass 1 as the last argument.
-        ENUM_FACTORY = new SingleTypeFactory(DataElement.class, ENUM_ADAPTER, 1);
+        ENUM_FACTORY = new SingleTypeFactory(com.google.gson.JsonElement.class, ENUM_ADAPTER, 1);
         ARRAY_ADAPTER = new ArrayFactory(2);
     }
 

@@ -65,7 +65,7 @@ public final class GameOverAction extends BindingFunction implements Callback {
                 ? appContext.getString(R.string.arcade_game_dialog_new_high_score_text,
                 Integer.valueOf(score))
                 : TextJoiner.join(context.appContext,
-                R.string.concatenation_space, 0, 0, ArcadeGameContext.scoreLabel(highScore),
+                R.string.concatenation_space, 0, 0, ArcadeGameContext.scoreLabel(score),
                 appContext.getString(R.string.arcade_game_dialog_no_new_high_score_text,
                 Integer.valueOf(highScore)), 6);
         // The locked hint, when present, follows the summary after a blank line.

@@ -18,8 +18,11 @@ public abstract class SegmentBase {
 
     public abstract boolean isRemoved();
 
-    /** Unlinks this node, joining its neighbours. */
+    /** Unlinks this node, joining its neighbours; the tail stays until a next node follows it. */
     public final void remove() {
+        if (next == null) {
+            return;
+        }
         if (prev != null) {
             prev.next = next;
         }

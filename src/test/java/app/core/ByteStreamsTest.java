@@ -75,10 +75,14 @@ public class ByteStreamsTest {
         assertFalse(middle.tryAddPointer());
 
         TestSegment single = new TestSegment(3, tail, 0);
-        new TestSegment(4, single, 0);
+        TestSegment last = new TestSegment(4, single, 0);
         single.incrementPointers();
         single.incrementPointers();
         // Cleaning the last slot with no pointers unlinks the segment from its neighbours.
         assertSame(single.next, tail.getNext());
+        // The tail stays linked until a next segment follows it.
+        last.incrementPointers();
+        last.incrementPointers();
+        assertSame(last, tail.getNext());
     }
 }

@@ -62,7 +62,7 @@ public class DialogsTest {
         assertEquals(List.of("arcade_game_played"), analytics.names);
         assertEquals(42, analytics.params.get(0).getInt("score"));
 
-        assertEquals("42 High score: 42\n\n" + LOCKED, gameOver(42, 9));
+        assertEquals("9 High score: 42\n\n" + LOCKED, gameOver(42, 9));
         assertEquals("New high score: 50", gameOver(42, 50));
         assertEquals(50, activity.preferences.getInt(HIGH_SCORE, 0));
         assertEquals("New high score: 3\n\n" + LOCKED, gameOver(0, 3));

@@ -210,6 +210,7 @@ public class TilesTest {
         assertEquals("a", labels.items.get(0).label);
         assertEquals(List.of("ins 0 1", "ins 0 1"), events);
         labels.items.updateItemAt(0, new ComparableItem(2, "c"));
-        assertEquals(List.of("ins 0 1", "ins 0 1", "chg 0 1", "mov 0 1"), events);
+        labels.items.removeItemAt(1);
+        assertEquals(List.of("ins 0 1", "ins 0 1", "chg 0 1", "mov 0 1", "rem 1 1"), events);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -36,6 +37,7 @@ public class TypeAdaptersTest {
         BitSet bits = adapter(CommonTypeAdapters.BITSET_FACTORY, BitSet.class).fromJson("[1,0,1]");
         assertEquals("{0, 2}", bits.toString());
         assertEquals("null", adapter(CommonTypeAdapters.BITSET_FACTORY, BitSet.class).toJson(null));
+        assertEquals("{\"a\":[1]}", adapter(CommonTypeAdapters.ENUM_FACTORY, JsonObject.class).fromJson("{\"a\":[1]}").toString());
     }
 
     @Test

@@ -52,7 +52,7 @@ public class WallpaperTest {
     }
 
     private File entryFile(String url) {
-        return new File(cache.directory, ByteStringFactory.encodeUtf8(url).digest("SHA-256").hex() + ".1");
+        return new File(cache.directory, okio.ByteString.encodeUtf8(url).sha256().hex() + ".1");
     }
 
     private void cacheImage(String url) throws IOException {
