@@ -59,7 +59,7 @@ public abstract class AppBindings {
         for (int i = 0; i < shared.length; i += 2) {
             scope.instance(null, ClassKeyUtil.keyOf((Class) shared[i]), shared[i + 1]);
         }
-        put(scope, new Database(context, "launcher.db"), new FeatureFlags(), ResourceLoader.INSTANCE);
+        put(scope, new Database(context, "launcher.db"), new AppDatabase(context, AppDatabase.NAME), new EventDatabase(context.getContentResolver()), new FeatureFlags(), ResourceLoader.INSTANCE);
         // The custom-icon upload worker's dependencies; IconPrefs reads the assistant's switch when
         // made, so each resolve makes a new one.
         scope.factory(null, ClassKeyUtil.keyOf(IconPrefs.class), (Function2) (s, request) -> new IconPrefs(prefs));

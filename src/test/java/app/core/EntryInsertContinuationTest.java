@@ -22,7 +22,7 @@ public class EntryInsertContinuationTest {
 
     @Before
     public void setUp() {
-        database = new AppDatabase(RuntimeEnvironment.getApplication(), null);
+        database = (AppDatabase) AppBindings.get(((dralalio.launcher.LauncherApplication) RuntimeEnvironment.getApplication()).container, AppDatabase.class);
     }
 
     private Object insert(InsertMode mode, boolean replace, boolean ignore, boolean force, int flags, long time) throws Exception {

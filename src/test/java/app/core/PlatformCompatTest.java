@@ -99,14 +99,20 @@ public class PlatformCompatTest {
                 .addAttribute(R.attr.tickMark, "@drawable/ic_star_small")
                 .addAttribute(R.attr.tickMarkTint, "#ff00ff00").build();
         TintSeekBar bar = new TintSeekBar(context, attrs);
-        assertNotNull(bar.tintHelper.drawable);
+        // the tick mark from the attributes carries the tint's filter
+        assertNotNull(org.robolectric.util.ReflectionHelpers.getField(bar.tintHelper.drawable, "mBlendModeColorFilter"));
+        int[] draws = {0};
+        android.graphics.drawable.Drawable tick = new android.graphics.drawable.ColorDrawable(Color.RED) {
+            @Override public void draw(Canvas canvas) { draws[0]++; }
+            @Override public boolean isStateful() { return true; }
+        };
+        bar.tintHelper.drawable = tick;
         bar.setMax(4);
         bar.layout(0, 0, 200, 40);
-        Canvas canvas = new Canvas(Bitmap.createBitmap(200, 40, Bitmap.Config.ARGB_8888));
-        bar.draw(canvas);
+        bar.draw(new Canvas(Bitmap.createBitmap(200, 40, Bitmap.Config.ARGB_8888)));
+        assertEquals(5, draws[0]);
         bar.setPressed(true);
-        bar.refreshDrawableState();
-        assertTrue(bar.isPressed());
+        assertTrue(android.util.StateSet.stateSetMatches(new int[] {android.R.attr.state_pressed}, tick.getState()));
     }
 
     @Test
@@ -120,7 +126,8 @@ public class PlatformCompatTest {
         assertNotNull(view.getDrawable());
         assertEquals(Color.RED, view.getImageTintList().getDefaultColor());
         helper.setSupportImageTintList(ColorStateList.valueOf(Color.BLUE));
-        assertNotNull(view.getDrawable().getColorFilter());
+        helper.setSupportImageTintMode(android.graphics.PorterDuff.Mode.MULTIPLY);
+        assertEquals(new android.graphics.PorterDuffColorFilter(Color.BLUE, android.graphics.PorterDuff.Mode.MULTIPLY), view.getDrawable().getColorFilter());
         helper.setImageResource(0);
         assertNull(view.getDrawable());
     }
@@ -134,13 +141,15 @@ public class PlatformCompatTest {
         assertTrue(params.hasBehavior);
         assertEquals(CoordinatorBehavior.class, params.behavior.getClass());
         assertEquals(2, params.keylineValue);
-        AttributeSet missing = sized()
-                .addAttribute(R.attr.layout_behavior, ".Missing").build();
-        try {
-            new CoordinatorLayoutParams(context, missing);
-            fail();
-        } catch (RuntimeException e) {
-            assertEquals("Could not inflate Behavior subclass dralalio.launcher.Missing", e.getMessage());
+        assertTrue(androidx.coordinatorlayout.widget.CoordinatorLayoutAccess.sConstructors.get().containsKey("app.core.CoordinatorBehavior"));
+        // relative to the app package with a leading dot, to the widget package without one
+        for (String[] c : new String[][] {{".Missing", "dralalio.launcher.Missing"}, {"Missing", "androidx.coordinatorlayout.widget.Missing"}}) {
+            try {
+                new CoordinatorLayoutParams(context, sized().addAttribute(R.attr.layout_behavior, c[0]).build());
+                fail();
+            } catch (RuntimeException e) {
+                assertEquals("Could not inflate Behavior subclass " + c[1], e.getMessage());
+            }
         }
     }
 

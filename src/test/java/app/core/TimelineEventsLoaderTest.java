@@ -60,7 +60,7 @@ public class TimelineEventsLoaderTest {
     public void loadsInstancesInRangeInOrderWithAllDayInDefaultZone() throws Exception {
         Robolectric.setupContentProvider(Calendar.class, CalendarContract.AUTHORITY);
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+02:00"));
-        EventDatabase database = new EventDatabase(RuntimeEnvironment.getApplication().getContentResolver());
+        EventDatabase database = (EventDatabase) AppBindings.get(((dralalio.launcher.LauncherApplication) RuntimeEnvironment.getApplication()).container, EventDatabase.class);
 
         List events = (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 new TimelineEventsLoader(database, 100L, 200_000_000L, null));
