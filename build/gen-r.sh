@@ -9,40 +9,8 @@ repo=$1
 cd "$(dirname "$0")/.."
 aar=target/aar
 gen=target/generated-sources/r
-libs="com.google.android.material:material:1.4.0 \
-  androidx.appcompat:appcompat:1.3.1 \
-  androidx.appcompat:appcompat-resources:1.3.1 \
-  androidx.constraintlayout:constraintlayout:2.0.1 \
-  androidx.viewpager2:viewpager2:1.0.0 \
-  androidx.coordinatorlayout:coordinatorlayout:1.2.0 \
-  androidx.recyclerview:recyclerview:1.2.1 \
-  androidx.fragment:fragment:1.3.6 \
-  androidx.activity:activity:1.2.4 \
-  androidx.transition:transition:1.2.0 \
-  androidx.cardview:cardview:1.0.0 \
-  androidx.drawerlayout:drawerlayout:1.0.0 \
-  androidx.dynamicanimation:dynamicanimation:1.0.0 \
-  androidx.vectordrawable:vectordrawable-animated:1.1.0 \
-  androidx.vectordrawable:vectordrawable:1.1.0 \
-  androidx.viewpager:viewpager:1.0.0 \
-  androidx.loader:loader:1.0.0 \
-  androidx.cursoradapter:cursoradapter:1.0.0 \
-  androidx.customview:customview:1.1.0 \
-  androidx.core:core:1.6.0 \
-  androidx.lifecycle:lifecycle-viewmodel-savedstate:2.3.1 \
-  androidx.lifecycle:lifecycle-livedata:2.3.1 \
-  androidx.lifecycle:lifecycle-livedata-core:2.3.1 \
-  androidx.lifecycle:lifecycle-viewmodel:2.3.1 \
-  androidx.lifecycle:lifecycle-runtime:2.3.1 \
-  androidx.savedstate:savedstate:1.1.0 \
-  androidx.arch.core:core-runtime:2.1.0 \
-  androidx.interpolator:interpolator:1.0.0 \
-  androidx.versionedparcelable:versionedparcelable:1.1.1 \
-  androidx.annotation:annotation-experimental:1.1.0 \
-  androidx.room:room-runtime:2.3.0 \
-  androidx.sqlite:sqlite-framework:2.1.0 \
-  androidx.sqlite:sqlite:2.1.0 \
-  androidx.test:monitor:1.7.2"
+# The AARs as the pom lists them (group:name:version), in its order: each library before its dependencies.
+libs=$(sed -n 's#.*<groupId>\([^<]*\)</groupId><artifactId>\([^<]*\)</artifactId><version>\([^<]*\)</version><type>aar</type>.*#\1:\2:\3#p' pom.xml)
 mkdir -p "$gen" target/classes
 args=(-S src/main/res)
 packages=()
