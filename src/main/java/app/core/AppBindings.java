@@ -29,6 +29,7 @@ public abstract class AppBindings {
      */
     public static DependencyGraph start(BindingScope scope, Application app) {
         register(scope, app);
+        ((InstalledApps) get(scope, InstalledApps.class)).start();
         return new DependencyGraph(new ContextModule(app));
     }
 
@@ -68,6 +69,9 @@ public abstract class AppBindings {
         // resolve's parameter.
         LauncherSettings settings = new LauncherSettings(4);
         put(scope, settings, new IconSourceImpl(context, settings), new AppModule(new ContextModule(context)));
+        InstalledApps apps = new InstalledApps(context, (UserContext) get(scope, UserManagerHost.class), (AppModule) get(scope, AppModule.class),
+                (ConfigReaderImpl) get(scope, ConfigReader.class), (PackageStateImpl) get(scope, PackageState.class));
+        put(scope, apps, new IconRepository(scope, apps));
         scope.factory(null, ClassKeyUtil.keyOf(AppOptionsProvider.class), (Function2) (s, r) -> {
             BindingScope b = (BindingScope) s;
             EnvironmentImpl environment = new EnvironmentImpl(context);

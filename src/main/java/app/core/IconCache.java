@@ -222,7 +222,7 @@ public final class IconCache implements Dispatcher {
 
     public final IconResult getLauncherIcon(LauncherActivityInfo info, IconProvider iconProvider, IconKey iconKey, boolean doScale) {
         synchronized (this) {
-            ItemInfo entry = ItemInfoFactory.fromLauncherActivityInfo(info);
+            ItemInfo entry = ItemInfoFactory.fromLauncherActivityInfo(info, (UserProviderImpl) this.userProvider);
             IconTask iconTask = new IconTask(this, 2, info);
             return buildIconEntry(entry, iconTask, iconProvider, iconKey, doScale);
         }

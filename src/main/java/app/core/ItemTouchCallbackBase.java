@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * ItemTouchHelper's callback in the shorter forms the swipe callback writes: drawing without the
- * canvas and clearing without the RecyclerView. Items are neither moved nor removed here.
+ * canvas and clearing without the RecyclerView.
  */
 public abstract class ItemTouchCallbackBase extends ItemTouchHelper.Callback {
     public abstract void onChildDraw(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive);
@@ -22,14 +22,5 @@ public abstract class ItemTouchCallbackBase extends ItemTouchHelper.Callback {
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         clearView(viewHolder);
-    }
-
-    @Override
-    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        return false;
-    }
-
-    @Override
-    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 }

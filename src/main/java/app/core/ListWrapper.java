@@ -1,15 +1,20 @@
 package app.core;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SortedList;
 
 /**
  * The home tile list: a sorted list of SwipeItemInfo shown through TileViewHolderFactory, and the
- * swipe callback's handler. Its own adapter events are what the dispatcher notifies.
+ * swipe callback's handler. Its own adapter events are what the dispatcher notifies. Tiles are
+ * added GAP ids apart, so that a dragged tile takes an id between its new neighbours.
  */
 public final class ListWrapper extends RecyclerView.Adapter<TileViewHolder> implements CallbackHolder, SwipeActionHandler {
+    public static final long GAP = 1 << 16;
     public final TileHost host;
     public final RecyclerView.Adapter observable = this;
     public final SortedList<SwipeItemInfo> items;
@@ -41,9 +46,29 @@ public final class ListWrapper extends RecyclerView.Adapter<TileViewHolder> impl
 
     @Override
     public void onBindViewHolder(TileViewHolder holder, int position) {
-        if (holder instanceof TileContentViewHolder && ((TileContentViewHolder) holder).headerTextView != null) {
-            ((TileContentViewHolder) holder).headerTextView.setText(items.get(position).title);
+        SwipeItemInfo info = items.get(position);
+        TextView text = holder instanceof TileContentViewHolder ? ((TileContentViewHolder) holder).headerTextView
+                : holder instanceof HeaderTileViewHolder ? ((HeaderTileViewHolder) holder).headerTextView : null;
+        if (text != null) {
+            text.setText(info.title);
+            Bitmap icon = info.item != null ? host.getIcon(info.item) : null;
+            text.setCompoundDrawablesRelativeWithIntrinsicBounds(icon != null ? new BitmapDrawable(text.getResources(), icon) : null, null, null, null);
         }
+        holder.itemView.setOnClickListener(info.item != null ? v -> host.onTileClicked(info.item) : null);
+    }
+
+    @Override
+    public boolean moveItem(int from, int to) {
+        SwipeItemInfo moved = items.get(from);
+        long low = to > from ? items.get(to).id : to > 0 ? items.get(to - 1).id : items.get(to).id - GAP;
+        long high = to > from ? (to + 1 < items.size() ? items.get(to + 1).id : low + GAP) : items.get(to).id;
+        items.updateItemAt(from, new SwipeItemInfo((low + high) / 2, moved.viewType, moved.title, moved.swipeFlags, moved.draggable, moved.item));
+        return true;
+    }
+
+    @Override
+    public void returnItem(int position) {
+        notifyItemChanged(position);
     }
 
     @Override

@@ -15,4 +15,10 @@ public interface SwipeActionHandler {
     void onSwipeFinished();
 
     void finishCleanup();
+
+    /** Moves the dragged item from one position to the other. */
+    boolean moveItem(int from, int to);
+
+    /** Brings a swiped item back into its place. */
+    void returnItem(int position);
 }

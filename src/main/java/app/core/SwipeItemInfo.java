@@ -2,7 +2,8 @@ package app.core;
 
 /**
  * One tile of the home list: its id, view type, title and swipe flags (bit 1 swipes to the start,
- * bits 2 and 4 to the end); draggable tiles may also be moved. Tiles sort by id.
+ * bits 2 and 4 to the end); draggable tiles may also be moved. Tiles sort by id. An app tile's item
+ * is the app it shows.
  */
 public final class SwipeItemInfo implements Comparable<SwipeItemInfo> {
     public final long id;
@@ -10,13 +11,19 @@ public final class SwipeItemInfo implements Comparable<SwipeItemInfo> {
     public final CharSequence title;
     public final int swipeFlags;
     public final boolean draggable;
+    public final Object item;
 
     public SwipeItemInfo(long id, int viewType, CharSequence title, int swipeFlags, boolean draggable) {
+        this(id, viewType, title, swipeFlags, draggable, null);
+    }
+
+    public SwipeItemInfo(long id, int viewType, CharSequence title, int swipeFlags, boolean draggable, Object item) {
         this.id = id;
         this.viewType = viewType;
         this.title = title;
         this.swipeFlags = swipeFlags;
         this.draggable = draggable;
+        this.item = item;
     }
 
     public int getSwipeFlags() {

@@ -147,6 +147,18 @@ public final class SwipeTouchCallback extends ItemTouchCallbackBase {
     }
 
     @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return this.actionHandler.moveItem(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+    }
+
+    // A finished swipe brings the tile back; clearView then runs the cleanup.
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        this.pendingCleanup = true;
+        this.actionHandler.returnItem(viewHolder.getAdapterPosition());
+    }
+
+    @Override
     public final void clearView(RecyclerView.ViewHolder viewHolder) {
         View view = viewHolder.itemView;
         // Only a Float tag is restored. Clearing the tag afterwards lets the next drag save a

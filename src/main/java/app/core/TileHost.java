@@ -1,7 +1,13 @@
 package app.core;
 
+import android.graphics.Bitmap;
+
 /**
  * What hosts the tiles: the home activity; each tile holder keeps it.
  */
 public interface TileHost {
+    /** The icon loaded for a tile's item, or null. */
+    Bitmap getIcon(Object item);
+
+    void onTileClicked(Object item);
 }

@@ -115,7 +115,7 @@ public class IconCacheTest {
 
     @Test
     public void loadIconHandsTheSettingsRowsOn() throws Exception {
-        IconRepository icons = new IconRepository();
+        IconRepository icons = (IconRepository) AppBindings.get(((LauncherApplication) context).container, IconRepository.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> LoadIconKt.loadIcon(icons, context, new LauncherSettings(5), 96, c));
         assertEquals(5, icons.iconRows);
         assertEquals(96, icons.iconSize);

@@ -2,6 +2,8 @@ package dralalio.launcher.ui;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.content.pm.LauncherActivityInfo;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -15,18 +17,26 @@ import app.core.AppDispatchers;
 import app.core.ArcadeAnalytics;
 import app.core.BindingScope;
 import app.core.InputMethodsProvider;
+import app.core.IconRepository;
+import app.core.InstalledApps;
 import app.core.ItemSwipeListener;
+import app.core.LauncherSettings;
 import app.core.LayoutDirectionState;
 import app.core.ListWrapper;
+import app.core.LoadIconKt;
 import app.core.RecyclerHost;
+import app.core.SwipeItemInfo;
 import app.core.SwipeTouchCallback;
 import app.core.TileHost;
+import app.core.Utils;
 import dralalio.launcher.LauncherApplication;
 import dralalio.launcher.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
@@ -34,7 +44,8 @@ import kotlinx.coroutines.SupervisorKt;
 /**
  * The home screen: its content layout holds the tile list, whose items swipe and drag through
  * SwipeTouchCallback, and the arcade game while one runs; the input dispatcher holds who takes
- * the screen's input.
+ * the screen's input. The tiles are the installed apps, sorted under a header for each first
+ * letter, with their icons; a tap starts the app.
  */
 public final class HomeActivity extends Activity implements TileHost, ItemSwipeListener, InputMethodsProvider {
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(AppDispatchers.MAIN.plus(SupervisorKt.SupervisorJob(null)));
@@ -45,6 +56,10 @@ public final class HomeActivity extends Activity implements TileHost, ItemSwipeL
     public RecyclerView tiles;
     public ListWrapper tileList;
     public RecyclerHost touchHost;
+    public InstalledApps apps;
+    public IconRepository icons;
+    public LauncherSettings settings;
+    public final Runnable showApps = this::showApps;
 
     public static final class InputDispatcher {
         public final List<Object> handlers = new ArrayList<>();
@@ -65,10 +80,49 @@ public final class HomeActivity extends Activity implements TileHost, ItemSwipeL
         tiles.setAdapter(tileList);
         touchHost = new RecyclerHost(new SwipeTouchCallback(tileList, this));
         touchHost.attachToRecyclerView(tiles);
+        apps = (InstalledApps) AppBindings.get(container, InstalledApps.class);
+        icons = (IconRepository) AppBindings.get(container, IconRepository.class);
+        settings = (LauncherSettings) AppBindings.get(container, LauncherSettings.class);
+        apps.owner.listeners.add(showApps);
+        showApps();
+    }
+
+    /** Shows the installed apps as tiles, then loads their icons and shows them too. */
+    public void showApps() {
+        List<SwipeItemInfo> shown = new ArrayList<>();
+        String section = null;
+        for (LauncherActivityInfo app : (List<LauncherActivityInfo>) apps.owner.items) {
+            String label = String.valueOf(app.getLabel());
+            String letter = label.isEmpty() ? "" : label.substring(0, 1).toUpperCase();
+            if (!letter.equals(section)) {
+                section = letter;
+                shown.add(new SwipeItemInfo((shown.size() + 1) * ListWrapper.GAP, 8, letter, 0, false));
+            }
+            shown.add(new SwipeItemInfo((shown.size() + 1) * ListWrapper.GAP, 0, label, 1 | 2, true, app));
+        }
+        tileList.items.replaceAll(shown);
+        int iconSize = Math.round(48 * getResources().getDisplayMetrics().density);
+        Utils.launch(scope, null, (Function2) (s, c) -> LoadIconKt.loadIcon(icons, this, settings, iconSize, (kotlin.coroutines.Continuation) c), 2)
+                .invokeOnCompletion(cause -> {
+                    tileList.notifyDataSetChanged();
+                    return Unit.INSTANCE;
+                });
+    }
+
+    @Override
+    public Bitmap getIcon(Object item) {
+        return icons.icons.get(item);
+    }
+
+    @Override
+    public void onTileClicked(Object item) {
+        LauncherActivityInfo app = (LauncherActivityInfo) item;
+        apps.launcherApps.startMainActivity(app.getComponentName(), app.getUser(), null, null);
     }
 
     @Override
     protected void onDestroy() {
+        apps.owner.listeners.remove(showApps);
         CoroutineScopeKt.cancel(scope, null);
         super.onDestroy();
     }
