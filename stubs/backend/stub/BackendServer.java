@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (not available): a small HTTP server on this machine that
 // answers the custom-icon upload and the purchase sign-in from what it is sent, and keeps what it
-// got. Sign-ins always answer unpaid ("pro": false).
+// got. Sign-ins always answer unpaid ("pro": false). It serves the wallpaper collection (the
+// manifest.json and the images) from a folder it is given at start.
 package backend.stub;
 
 import com.google.gson.JsonArray;
@@ -11,11 +12,13 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.Closeable;
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -27,9 +30,13 @@ public final class BackendServer implements Closeable {
     public final List<JsonObject> customIconSelections = Collections.synchronizedList(new ArrayList<>());
     /** Every accepted sign-in request body, in order. */
     public final List<JsonObject> signIns = Collections.synchronizedList(new ArrayList<>());
+    /** The wallpaper collection's folder, or null for none. */
+    public final File wallpapers;
 
-    private BackendServer(HttpServer server) {
+    private BackendServer(HttpServer server, File wallpapers) {
         this.server = server;
+        this.wallpapers = wallpapers;
+        server.createContext("/v1/wallpapers/", this::wallpaper);
         server.createContext("/v1/custom-icon-selections", this::customIconSelections);
         server.createContext("/v1/auth/play-purchase-sign-in", this::signIn);
         server.start();
@@ -37,7 +44,12 @@ public final class BackendServer implements Closeable {
 
     /** Starts on this machine's loopback interface; port 0 picks a free one. */
     public static BackendServer start(int port) throws IOException {
-        return new BackendServer(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0));
+        return start(port, null);
+    }
+
+    /** As start(port), serving the wallpaper collection from the folder. */
+    public static BackendServer start(int port, File wallpapers) throws IOException {
+        return new BackendServer(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0), wallpapers);
     }
 
     public String baseUrl() {
@@ -61,6 +73,20 @@ public final class BackendServer implements Closeable {
             customIconSelections.add(selection.getAsJsonObject());
         }
         answer(exchange, 200, "{\"stored\":" + selections.size() + "}");
+    }
+
+    /** Answers the file of the collection's folder named by the path's last segment. */
+    private void wallpaper(HttpExchange exchange) throws IOException {
+        File file = wallpapers == null ? null : new File(wallpapers, new File(exchange.getRequestURI().getPath()).getName());
+        if (file == null || !file.isFile()) {
+            answer(exchange, 404, "{\"error\":\"no such file\"}");
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private void signIn(HttpExchange exchange) throws IOException {
@@ -114,9 +140,12 @@ public final class BackendServer implements Closeable {
         server.stop(0);
     }
 
-    /** Runs the server: the port is the first argument (8080 when none). */
+    /**
+     * Runs the server: the port is the first argument (8080 when none), the wallpaper collection's
+     * folder the second.
+     */
     public static void main(String[] args) throws IOException {
-        BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080, args.length > 1 ? new File(args[1]) : null);
         System.out.println("Backend stand-in at " + server.baseUrl());
     }
 }

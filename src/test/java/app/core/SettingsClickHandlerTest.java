@@ -93,13 +93,7 @@ public class SettingsClickHandlerTest {
     }
 
     @Test
-    public void collectionLinkWallpaperOptionAndDispatcherEntries() {
-        row("KEY_WALLPAPER_COLLECTION").performClick();
-        Intent view = nextStarted();
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("https://wallpapers.example/collection", view.getDataString());
-        assertTrue(((EventLogger) root.analytics).events.contains("pref_wp_folder"));
-
+    public void wallpaperOptionAndDispatcherEntries() {
         ((Switch) row("KEY_WALLPAPER_OPTIONS")).setChecked(true);
         assertTrue(root.wallpaperOptions.getState().enabled);
         assertFalse(root.environment.preferences.contains(WallpaperOptions.KEY));

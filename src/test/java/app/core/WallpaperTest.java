@@ -5,9 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperColors;
 import android.app.WallpaperManager;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.widget.ListView;
 
+import backend.stub.BackendServer;
+import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionManifest;
 import dralalio.launcher.theming.wallpapers.WallpaperInfo;
@@ -16,20 +20,24 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
-import kotlinx.coroutines.Job;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.json.Json;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
@@ -37,9 +45,14 @@ public class WallpaperTest {
     private WallpaperCollectionActivity activity;
     private WallpaperManager manager;
     private LocalDiskCache cache;
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private BackendServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws IOException {
+        server = BackendServer.start(0, folder.getRoot());
+        UrlPaths.baseUrl = server.baseUrl();
         activity = Robolectric.buildActivity(WallpaperCollectionActivity.class).setup().get();
         manager = WallpaperManager.getInstance(activity);
         cache = (LocalDiskCache) TextInputHelper.getViewModel(activity).wallpapers.getValue();
@@ -48,6 +61,7 @@ public class WallpaperTest {
 
     @After
     public void tearDown() {
+        server.close();
         WallpaperSettings.LOCK_SCREEN = true;
     }
 
@@ -55,10 +69,27 @@ public class WallpaperTest {
         return new File(cache.directory, okio.ByteString.encodeUtf8(url).sha256().hex() + ".1");
     }
 
-    private void cacheImage(String url) throws IOException {
-        try (OutputStream out = new FileOutputStream(entryFile(url))) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    private static void png(File file, int size) throws IOException {
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    private void cacheImage(String url) throws IOException {
+        png(entryFile(url), 4);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private ListView open(String manifest, Intent intent) throws Exception {
+        Files.writeString(new File(folder.getRoot(), "manifest.json").toPath(), manifest);
+        return Robolectric.buildActivity(WallpaperCollectionActivity.class, intent).setup().get().list;
     }
 
     private Object apply(Integer which) {
@@ -84,17 +115,29 @@ public class WallpaperTest {
     }
 
     @Test
-    public void activityAppliesTheCachedWallpaper() throws Exception {
-        cacheImage(URL);
-        Job job = activity.applyWallpaper(new WallpaperInfo(URL), null);
-        for (int i = 0; i < 500 && !job.isCompleted(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(job.isCompleted());
-        assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
+    public void settingsEntryListsTheCollectionAndATapAppliesIt() throws Exception {
+        png(folder.newFile("a.png"), 2);
+        png(folder.newFile("b.png"), 3);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.screenController.list.findViewWithTag("KEY_WALLPAPER_COLLECTION").performClick();
+        assertTrue(((EventLogger) ((SettingsViewModel) settings.settingsViewModel.getValue()).screenFactory.root.analytics).events.contains("pref_wp_folder"));
+        Intent link = shadowOf(settings).getNextStartedActivity();
+        assertEquals(WallpaperCollectionActivity.class.getName(), settings.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        ListView list = open("{\"updated\":1,\"wallpapers\":[{\"url\":\"a.png\"},{\"url\":\"b.png\"}]}", link);
+        await(() -> list.getCount() == 2);
+        assertEquals("b.png", list.getItemAtPosition(1));
+        list.performItemClick(null, 1, 1);
+        await(() -> shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
+        assertEquals(3, shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM).getWidth());
         assertNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
-        assertEquals(0, cache.cache.openSnapshots);
+    }
+
+    @Test
+    public void aBrokenManifestShowsTheError() throws Exception {
+        ListView list = open("{\"updated\":1,\"wallpapers\":[{}]}", null);
+        await(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, list.getCount());
     }
 
     @Test
