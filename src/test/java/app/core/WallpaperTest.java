@@ -135,6 +135,7 @@ public class WallpaperTest {
     @Test
     public void aBrokenManifestShowsTheError() throws Exception {
         ListView list = open("{\"updated\":1,\"wallpapers\":[{}]}", null);
+        // The other toast is setUp's activity's, which found no manifest (or this one).
         await(() -> ShadowToast.shownToastCount() == 2);
         assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
         assertEquals(0, list.getCount());
