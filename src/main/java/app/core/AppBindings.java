@@ -29,6 +29,8 @@ public abstract class AppBindings {
      */
     public static DependencyGraph start(BindingScope scope, Application app) {
         register(scope, app);
+        // The custom-icon upload runs once at start, on the app's scope.
+        ((CustomIconService) get(scope, CustomIconService.class)).upload(scope);
         return new DependencyGraph(new ContextModule(app));
     }
 
@@ -44,8 +46,9 @@ public abstract class AppBindings {
         // Shared interfaces no other binding implements here get plain instances; the analytics
         // stand-in reports no service, the user session reads the app's preferences.
         AppComponent component = (AppComponent) scope.resolve(null, ClassKeyUtil.keyOf(EventQueue.class), null);
+        EventLogger analytics = new EventLogger();
         Object[] shared = {ActionDispatcher.class, new ActionDispatcher(component.preferences, component), Analytics.class, new Analytics() {},
-                AnalyticsTracker.class, (AnalyticsTracker) () -> false, ApiClient.class, new ApiClient() {},
+                AnalyticsTracker.class, analytics, ApiClient.class, new ApiClient() {},
                 AppSettings.class, new AppSettings(new WidgetSource(null), new SuggestionAddCheckerImpl()),
                 CacheStore2.class, new CacheStore2() {}, Clock.class, new Clock() {},
                 ConfigReader.class, new ConfigReaderImpl(), ConfigStore.class, new ConfigStore(new FlagConfig()),

@@ -37,6 +37,7 @@ public final class ArcadeGameContext implements ScopeHolder {
 
     public static ArcadeGameContext start(HomeActivity activity) {
         ArcadeGameContext context = new ArcadeGameContext(activity, new ArcadeGame(), new View(activity));
+        context.gameView.setOnClickListener(context.game);
         activity.getContentLayout().addView(context.gameView);
         context.game.events.subscribe(context);
         activity.getInputDispatcher().handlers.add(context);

@@ -58,6 +58,8 @@ public final class CoordinateBinding extends BindingFunction implements BindingF
         String formattedLon = decimalFormat.format(locationLon);
         CoordinateTextWatcher lonWatcher = new CoordinateTextWatcher(scopeSnapshot, callback, numberFormat, editTextView1, editTextView2, inputLayout1, inputLayout2, watcher);
         TextInputHelper.setup(inputLayout2, editTextView2, formattedLon, hintLon, null, null, iconLon, 12290, true, null, lonWatcher, 0, 2608);
+        // The longitude's done action saves the pair.
+        editTextView2.setOnEditorActionListener(new LayoutCallback(new CoordinateInputAction(watcher, 1, callback), scopeSnapshot, inputLayout2, editTextView2, 4));
 
         editTextView1.requestFocus();
         InputMethodManager inputMethodManager = ((InputMethodsProvider) scopeSnapshot.inputMethods).inputMethodManager();

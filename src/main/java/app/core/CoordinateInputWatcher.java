@@ -4,12 +4,10 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import dralalio.launcher.R;
-
 import kotlin.Unit;
 
 /**
- * Saves the typed coordinates when both fields are valid, else marks the field in error.
+ * Saves the typed coordinates when both fields are valid.
  */
 public final class CoordinateInputWatcher extends SuspendLambda implements BindingFunctionSpec {
     public final EditText field;
@@ -40,11 +38,11 @@ public final class CoordinateInputWatcher extends SuspendLambda implements Bindi
     @Override
     public Object invokeSuspend(Object result) {
         ResultChecker.throwIfFailure(result);
+        // Both fields are checked as they are now; a bad one shows its own error.
+        watcher.fields.afterTextChanged(null);
         CoordinateLocation location = watcher.location;
         if (location != null) {
             callback.save(location);
-        } else {
-            layout.setError(target.context.getText(R.string.coordinates_invalid));
         }
         return CoroutineStart.UNIT;
     }

@@ -35,6 +35,7 @@ public final class CoordinateTextWatcher implements TextWatcher {
         this.latitudeLayout = latitudeLayout;
         this.longitudeLayout = longitudeLayout;
         this.watcher = watcher;
+        watcher.fields = this;
     }
 
     @Override

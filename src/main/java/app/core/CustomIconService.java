@@ -3,8 +3,13 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import dralalio.launcher.icon.icon_pack.custom_icon.CustomIconUploadWorker;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
 /**
- * Built by its binding function from the app container; holds what it is given.
+ * Built by its binding function from the app container; runs the custom-icon upload worker on its
+ * coroutine scope.
  */
 public final class CustomIconService {
     public final CoroutineScope coroutineScope;
@@ -14,6 +19,7 @@ public final class CustomIconService {
     public final ShortcutComponentC shortcutComponentC;
     public final AnalyticsTracker analyticsTracker;
     public final ConfigReader configReader;
+    public Job upload;
 
     public CustomIconService(CoroutineScope coroutineScope, Context context, SharedPreferences sharedPreferences, NetworkClient networkClient, ShortcutComponentC shortcutComponentC, AnalyticsTracker analyticsTracker, ConfigReader configReader) {
         this.coroutineScope = coroutineScope;
@@ -23,5 +29,10 @@ public final class CustomIconService {
         this.shortcutComponentC = shortcutComponentC;
         this.analyticsTracker = analyticsTracker;
         this.configReader = configReader;
+    }
+
+    /** Starts the worker, its dependencies taken from scope, on the IO dispatcher. */
+    public Job upload(BindingScope scope) {
+        return upload = CoroutineLauncher.launch(coroutineScope, Dispatchers.getIO(), new CustomIconUploadRunner(new CustomIconUploadWorker(context, scope), null), 2);
     }
 }

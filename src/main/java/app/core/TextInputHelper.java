@@ -48,8 +48,9 @@ public abstract class TextInputHelper {
         }
     }
 
-    public static void configure(TextInputLayout layout, EditText field, CharSequence text, CharSequence hint,
-                                 CharSequence error, CharSequence helperText, Drawable startIcon, int inputType,
+    /** setup with the text given after the hint, error and helper text. */
+    public static void configure(TextInputLayout layout, EditText field, CharSequence hint, CharSequence error,
+                                 CharSequence helperText, CharSequence text, Drawable startIcon, int inputType,
                                  boolean singleLine, Object focusListener, Object textWatcher, int imeOptions, int mask) {
         setup(layout, field, text, hint, error, helperText, startIcon, inputType, singleLine, focusListener,
                 textWatcher, imeOptions, mask);

@@ -13,6 +13,7 @@ import backend.stub.BackendServer;
 import dralalio.launcher.icon.icon_pack.custom_icon.CustomIconUploadWorker;
 import dralalio.launcher.LauncherApplication;
 import dralalio.launcher.savesystem.Database;
+import kotlinx.coroutines.Job;
 import kotlinx.serialization.json.Json;
 import okhttp3.OkHttpClient;
 
@@ -28,7 +29,7 @@ public class CustomIconUploadTest {
     private static final long HOUR = 3600_000L;
     private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
-    private final Database database = new Database(context, null);
+    private Database database = new Database(context, null);
     private final ConfigReaderImpl items = new ConfigReaderImpl();
     private BackendServer server;
     private Object allowUpload = Boolean.TRUE;
@@ -54,9 +55,8 @@ public class CustomIconUploadTest {
 
     private Object runWorker() throws Exception {
         // The worker as the app makes it, over the app's container; the test stands in for the
-        // analytics service and the session, and points the upload at its own rows.
+        // session, and points the upload at its own rows.
         BindingScope scope = ((LauncherApplication) context).container
-                .instance(null, ClassKeyUtil.of(AnalyticsTracker.class), (AnalyticsTracker) () -> true)
                 .instance(null, ClassKeyUtil.of(UserSession.class), (UserSession) key -> "allow_custom_icon_upload".equals(key) ? allowUpload : null)
                 .instance(null, ClassKeyUtil.of(Database.class), database)
                 .instance(null, ClassKeyUtil.of(ConfigReader.class), items);
@@ -86,6 +86,20 @@ public class CustomIconUploadTest {
         assertEquals("a.b.Main", server.customIconSelections.get(0).get("className").getAsString());
         assertEquals("res", server.customIconSelections.get(0).get("iconResourceName").getAsString());
         assertEquals(3, rows());
+    }
+
+    @Test
+    public void appStartUploadsStoredSelections() throws Exception {
+        LauncherApplication app = (LauncherApplication) context;
+        database = (Database) AppBindings.get(app.container, Database.class);
+        insert(now() - 8 * HOUR, "pack", 0);
+        prefs.edit().putBoolean("allow_custom_icon_upload", true).commit();
+        app.onCreate();
+        Job upload = ((CustomIconService) AppBindings.get(app.container, CustomIconService.class)).upload;
+        while (upload.isActive()) {
+            Thread.sleep(10);
+        }
+        assertEquals(0, rows());
     }
 
     @Test

@@ -65,8 +65,21 @@ public class DialogsTest {
         assertEquals("9 High score: 42\n\n" + LOCKED, gameOver(42, 9));
         assertEquals("New high score: 50", gameOver(42, 50));
         assertEquals(50, activity.preferences.getInt(HIGH_SCORE, 0));
-        assertEquals("New high score: 3\n\n" + LOCKED, gameOver(0, 3));
-        assertEquals(4, activity.analytics.names.size());
+        assertEquals(3, activity.analytics.names.size());
+    }
+
+    @Test
+    public void homeStartsTheGameAndBackEndsIt() {
+        assertTrue(activity.getContentLayout().performLongClick());
+        ArcadeGameContext game = activity.arcadeGame;
+        for (int i = 0; i < 3; i++) {
+            game.gameView.performClick();
+        }
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertNull(game.gameView.getParent());
+        assertEquals("New high score: 3\n\n" + LOCKED, String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        assertEquals(3, activity.preferences.getInt(HIGH_SCORE, 0));
     }
 
     @Test
@@ -87,17 +100,23 @@ public class DialogsTest {
         assertTrue(lat.isFocused());
         assertTrue(shadowOf(imm).isSoftInputVisible());
 
+        // done on the longitude saves what both fields hold then
+        lon.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        ShadowLooper.idleMainLooper();
+        assertEquals(43.08f, store.load().latitude, 0f);
+        for (String bad : new String[] {"95", "abc"}) {
+            lat.setText(bad);
+            lon.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            ShadowLooper.idleMainLooper();
+            assertNotNull(latLayout.getError());
+            assertNull(lonLayout.getError());
+            assertEquals(-79.07f, store.load().longitude, 0f);
+        }
         lat.setText("12.5");
-        lon.setText("200");
-        assertNull(watcher.location);
-        assertNotNull(lonLayout.getError());
-        assertEquals(Boolean.FALSE, new CoordinateInputAction(watcher, 1, store).invoke(dialog, lonLayout, lon));
-        ShadowLooper.idleMainLooper();
-        assertNull(store.load());
-
         lon.setText("-3.25");
-        new CoordinateInputAction(watcher, 1, store).invoke(dialog, lonLayout, lon);
+        lon.onEditorAction(EditorInfo.IME_ACTION_DONE);
         ShadowLooper.idleMainLooper();
+        assertNull(latLayout.getError());
         assertEquals(12.5f, store.load().latitude, 0f);
         assertEquals(-3.25f, store.load().longitude, 0f);
 
@@ -115,7 +134,7 @@ public class DialogsTest {
     public void textInputDialogSetsUpTheField() {
         InputDialog dialog = new InputDialog(activity);
         CoordinateInputAction save = new CoordinateInputAction(new InitView(dialog.callback, activity.preferences), 0, "name");
-        dialog.show(R.layout.dialog_text_input, new EditTextFocusAction(0x20001, save, save, null, "first", "Name", null, null, null, false));
+        dialog.show(R.layout.dialog_text_input, new EditTextFocusAction(0x20001, save, save, null, "Name", null, "Helper", "first", null, false));
         TextInputLayout layout = dialog.view.findViewById(R.id.edit_text_input_layout);
         EditText field = dialog.view.findViewById(R.id.edit_text);
         ShadowLooper.idleMainLooper();
@@ -123,6 +142,8 @@ public class DialogsTest {
         assertEquals(10, field.getMaxLines());
         assertEquals("first", field.getText().toString());
         assertEquals("Name", String.valueOf(layout.getHint()));
+        assertEquals("Helper", String.valueOf(layout.getHelperText()));
+        assertNull(layout.getError());
         assertTrue(field.isFocused());
         assertTrue(shadowOf(imm).isSoftInputVisible());
         assertTrue(field.getOnFocusChangeListener() instanceof FocusChangeListener);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.AppBindings;
 import app.core.AppDispatchers;
 import app.core.ArcadeAnalytics;
+import app.core.ArcadeGameContext;
 import app.core.BindingScope;
 import app.core.InputMethodsProvider;
 import app.core.ItemSwipeListener;
@@ -45,6 +46,7 @@ public final class HomeActivity extends Activity implements TileHost, ItemSwipeL
     public RecyclerView tiles;
     public ListWrapper tileList;
     public RecyclerHost touchHost;
+    public ArcadeGameContext arcadeGame;
 
     public static final class InputDispatcher {
         public final List<Object> handlers = new ArrayList<>();
@@ -65,6 +67,26 @@ public final class HomeActivity extends Activity implements TileHost, ItemSwipeL
         tiles.setAdapter(tileList);
         touchHost = new RecyclerHost(new SwipeTouchCallback(tileList, this));
         touchHost.attachToRecyclerView(tiles);
+        contentLayout.setOnLongClickListener(v -> startArcadeGame() != null);
+    }
+
+    /** Starts the arcade game over the home content, unless one runs. */
+    public ArcadeGameContext startArcadeGame() {
+        if (arcadeGame == null) {
+            arcadeGame = ArcadeGameContext.start(this);
+        }
+        return arcadeGame;
+    }
+
+    /** Back ends a running game (GameOverAction), else leaves as usual. */
+    @Override
+    public void onBackPressed() {
+        if (arcadeGame == null) {
+            super.onBackPressed();
+            return;
+        }
+        arcadeGame.finish();
+        arcadeGame = null;
     }
 
     @Override
