@@ -43,11 +43,12 @@ public abstract class AppBindings {
                 ApplicationScope.class, AppCoroutineScope.class}) {
             scope.instance(null, ClassKeyUtil.keyOf(type), appScope);
         }
-        // Shared interfaces no other binding implements here get plain instances; the analytics
-        // stand-in reports no service, the user session reads the app's preferences.
+        // Shared interfaces no other binding implements here get plain instances; analytics and its
+        // tracker are the one event log, the user session reads the remote-config stand-in.
         AppComponent component = (AppComponent) scope.resolve(null, ClassKeyUtil.keyOf(EventQueue.class), null);
         EventLogger analytics = new EventLogger();
-        Object[] shared = {ActionDispatcher.class, new ActionDispatcher(component.preferences, component), Analytics.class, new Analytics() {},
+        put(scope, analytics, new LocalBilling());
+        Object[] shared = {ActionDispatcher.class, new ActionDispatcher(component.preferences, component), Analytics.class, analytics,
                 AnalyticsTracker.class, analytics, ApiClient.class, new ApiClient() {},
                 AppSettings.class, new AppSettings(new WidgetSource(null), new SuggestionAddCheckerImpl()),
                 CacheStore2.class, new CacheStore2() {}, Clock.class, new Clock() {},
@@ -57,7 +58,7 @@ public abstract class AppBindings {
                 HapticHost.class, new HapticHost() {}, LogWriter.class, new LogWriter("Launcher"),
                 PackageState.class, new PackageStateImpl(new HashSet(), new HashSet(), new HashSet(), new HashSet(), new HashSet(), new HashSet()),
                 ShortcutComponentD.class, new ShortcutComponentD() {}, ShortcutHost.class, new LauncherShortcutHost((LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE)),
-                UserProfile.class, new UserProfile() {}, UserSession.class, (UserSession) key -> prefs.getAll().get(key),
+                UserProfile.class, new UserProfile() {}, UserSession.class, get(scope, RemoteConfig.class),
                 UserManagerHost.class, new UserProviderImpl((UserManager) context.getSystemService(Context.USER_SERVICE))};
         for (int i = 0; i < shared.length; i += 2) {
             scope.instance(null, ClassKeyUtil.keyOf((Class) shared[i]), shared[i + 1]);
@@ -95,7 +96,7 @@ public abstract class AppBindings {
                 (UserManagerHost) get((BindingScope) s, UserManagerHost.class), (EventListener) get((BindingScope) s, IconSourceImpl.class), (Integer) ((BindingRequest) r).params));
         put(scope, new IppnProvider(prefs), new JsonCodec(Json.Default), new ApiHttpClient(new OkHttpClient()));
         put(scope, new AppConfig(Collections.emptyMap()), new DeviceInfo(),
-                new ActionContext(), new AppRepository(), new ArcadeAnalytics(), new ArcadeGameLauncher(),
+                new ActionContext(), new AppRepository(), new ArcadeAnalytics(analytics), new ArcadeGameLauncher(),
                 new ArcadeScoreStore(), new ArcadeSettings(), new ArcadeThemeProvider(), new Cache(),
                 new ClockProvider(), new Codec(), new ComponentA(), new ComponentRegistry(),
                 new ContentRepository(), new ContextComponent(), new ContextComponentB(),

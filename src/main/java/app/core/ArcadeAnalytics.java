@@ -2,18 +2,17 @@ package app.core;
 
 import android.os.Bundle;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Stand-in for the analytics service: keeps the logged events (name and parameters) in memory.
+ * The arcade game's analytics: hands each event on to the app's event log.
  */
 public final class ArcadeAnalytics {
-    public final List<String> names = new ArrayList<>();
-    public final List<Bundle> params = new ArrayList<>();
+    public final EventLogger log;
+
+    public ArcadeAnalytics(EventLogger log) {
+        this.log = log;
+    }
 
     public void logEvent(Bundle bundle, String name) {
-        names.add(name);
-        params.add(bundle);
+        log.log(name, bundle);
     }
 }

@@ -3,16 +3,11 @@ package app.core;
 import kotlin.Lazy;
 
 /**
- * A lazily computed value; hands on to Kotlin's lazy.
+ * LazyValue under another name: a value built on first access by Kotlin's lazy.
  */
-public final class LazyOptions {
-    public final Lazy lazy;
+public final class LazyOptions extends LazyValue {
 
     public LazyOptions(Lazy lazy) {
-        this.lazy = lazy;
-    }
-
-    public Object getValue() {
-        return lazy.getValue();
+        super(lazy);
     }
 }

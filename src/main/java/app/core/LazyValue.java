@@ -5,7 +5,7 @@ import kotlin.Lazy;
 /**
  * A value built on first access by Kotlin's lazy.
  */
-public final class LazyValue {
+public class LazyValue {
     public final Lazy lazy;
 
     public LazyValue(Lazy lazy) {

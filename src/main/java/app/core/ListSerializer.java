@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder;
 /**
  * A list of elements: hands on to kotlinx-serialization's list serializer.
  */
-public final class ListSerializer implements KSerializer {
+public class ListSerializer implements KSerializer {
     public final KSerializer delegate;
 
     public ListSerializer(KSerializer element) {

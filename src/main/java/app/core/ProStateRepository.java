@@ -3,29 +3,30 @@ package app.core;
 import dralalio.launcher.R;
 
 /**
- * The pro purchase state, and the state page queryState gives: its title and subtitle.
- * Stand-in for the billing service (none here): unpaid unless a test sets paid.
+ * The pro purchase state, read from the billing service, and the state page queryState gives: its
+ * title and subtitle.
  */
 public final class ProStateRepository extends SettingsPage {
-    public boolean paid;
+    public final LocalBilling billing;
     public final String title;
     public final String subtitle;
 
-    public ProStateRepository(SettingsEnvironment environment) {
-        this(environment, null, null);
+    public ProStateRepository(SettingsEnvironment environment, LocalBilling billing) {
+        this(environment, billing, null, null);
     }
 
-    public ProStateRepository(SettingsEnvironment environment, String title, String subtitle) {
+    public ProStateRepository(SettingsEnvironment environment, LocalBilling billing, String title, String subtitle) {
         super(environment, "KEY_NIAGARA_PRO");
+        this.billing = billing;
         this.title = title;
         this.subtitle = subtitle;
     }
 
     public ProStateRepository queryState(boolean withSubtitle, PurchaseEntryPoint entryPoint) {
         String subtitle = withSubtitle
-                ? context.getString(paid ? R.string.pro_subtitle_paid : R.string.pro_subtitle_unpaid)
+                ? context.getString(billing.paid ? R.string.pro_subtitle_paid : R.string.pro_subtitle_unpaid)
                 : null;
-        return new ProStateRepository(environment, context.getString(R.string.pro_title), subtitle);
+        return new ProStateRepository(environment, billing, context.getString(R.string.pro_title), subtitle);
     }
 
     @Override

@@ -42,10 +42,10 @@ public final class SettingsViewModel extends ViewModel {
         ScreenFactory factory = new ScreenFactory(new SettingsDataProvider(settings));
         SettingsViewModel viewModel = new SettingsViewModel(factory, scope);
         WallpaperHost host = new WallpaperHost(app, WallpaperManager.getInstance(app), launcher);
-        SettingsEnvironment env = new SettingsEnvironment(app, settings, scope, null, new EventLogger(),
+        SettingsEnvironment env = new SettingsEnvironment(app, settings, scope, null, AppBindings.get(component.scope, EventLogger.class),
                 new ActionDispatcher(settings, component), new WallpaperOptions(settings), host,
                 new DialogManagerImpl(), viewModel, new ResetHost(scope, launcher), new AtomicInteger());
-        env.proStateSource = new ProStateRepository(env);
+        env.proStateSource = new ProStateRepository(env, (LocalBilling) AppBindings.get(component.scope, LocalBilling.class));
         factory.root = new RootSettingsScreen(env, factory,
                 new GeneralSettingsDependencies(env, null, null, host, settings, null, null, env, null,
                         null, null, null, null, env.dispatcher),

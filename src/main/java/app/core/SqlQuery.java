@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 /**
  * A pooled query with bound arguments: Room's RoomSQLiteQuery.
  */
-public final class SqlQuery implements SupportSQLiteQuery {
+public class SqlQuery implements SupportSQLiteQuery {
     public final RoomSQLiteQuery query;
 
     public SqlQuery(RoomSQLiteQuery query) {

@@ -93,12 +93,14 @@ public class CustomIconUploadTest {
         LauncherApplication app = (LauncherApplication) context;
         database = (Database) AppBindings.get(app.container, Database.class);
         insert(now() - 8 * HOUR, "pack", 0);
-        prefs.edit().putBoolean("allow_custom_icon_upload", true).commit();
+        database.getHandle().openHelper.close();
+        context.getSharedPreferences("remote_config", 0).edit().putBoolean("allow_custom_icon_upload", true).commit();
         app.onCreate();
         Job upload = ((CustomIconService) AppBindings.get(app.container, CustomIconService.class)).upload;
         while (upload.isActive()) {
             Thread.sleep(10);
         }
+        database = (Database) AppBindings.get(app.container, Database.class);
         assertEquals(0, rows());
     }
 

@@ -57,15 +57,15 @@ public class DialogsTest {
     public void gameOverStoresRecordsAndShowsTheResult() {
         assertEquals("42 High score: 42", gameOver(42, 42));
         assertEquals(42, activity.preferences.getInt(HIGH_SCORE, 0));
-        // logged through the app's analytics
-        ArcadeAnalytics analytics = (ArcadeAnalytics) AppBindings.get(((LauncherApplication) activity.getApplication()).container, ArcadeAnalytics.class);
-        assertEquals(List.of("arcade_game_played"), analytics.names);
-        assertEquals(42, analytics.params.get(0).getInt("score"));
+        // logged in the app's one event log
+        EventLogger log = (EventLogger) AppBindings.get(((LauncherApplication) activity.getApplication()).container, Analytics.class);
+        assertEquals(List.of("arcade_game_played"), log.events);
+        assertEquals(42, log.params.get(0).getInt("score"));
 
         assertEquals("9 High score: 42\n\n" + LOCKED, gameOver(42, 9));
         assertEquals("New high score: 50", gameOver(42, 50));
         assertEquals(50, activity.preferences.getInt(HIGH_SCORE, 0));
-        assertEquals(3, activity.analytics.names.size());
+        assertEquals(3, log.events.size());
     }
 
     @Test

@@ -194,13 +194,12 @@ public class ServicesTest {
 
     @Test
     public void delegatingHandlerRoles() {
-        EventHost host = new EventHost(null, new Handler(Looper.getMainLooper()));
+        EventHost host = new EventHost(null, new Handler(Looper.getMainLooper()), new EventLogger());
         new DelegatingHandler(host).onEvent("", new Bundle());
         new DelegatingHandler(host).onEvent("open", new Bundle());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, host.logged.size());
-        assertEquals("open", host.logged.get(0).name);
-        EventHost served = new EventHost(new BoundedBooleanLookup(new LogWriter("measure"), ""), null);
+        assertEquals(List.of("open"), host.log.events);
+        EventHost served = new EventHost(new BoundedBooleanLookup(new LogWriter("measure"), ""), null, null);
         new DelegatingHandler(served).onEvent(null, null);
         assertEquals("AppId not known when logging event: _err", ShadowLog.getLogsForTag("measure").get(0).msg);
 

@@ -1,3 +1,5 @@
+// Stand-in for the flag provider (the measurement flags' content provider, none here): values by
+// namespace and key, set through put.
 package app.core;
 
 import android.net.Uri;
@@ -5,8 +7,7 @@ import android.net.Uri;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The flag store: values by namespace and key, filled by whoever configures the app (nothing sets
- * them by default, so every flag keeps its default).
+ * The flag store: nothing sets a value by default, so every flag keeps its default.
  */
 public final class FlagConfig {
     public static final ConcurrentHashMap<String, String> values = new ConcurrentHashMap<>();
