@@ -19,7 +19,7 @@ public final class CustomIconService {
     public final ShortcutComponentC shortcutComponentC;
     public final AnalyticsTracker analyticsTracker;
     public final ConfigReader configReader;
-    public Job upload;
+    public Job job;
 
     public CustomIconService(CoroutineScope coroutineScope, Context context, SharedPreferences sharedPreferences, NetworkClient networkClient, ShortcutComponentC shortcutComponentC, AnalyticsTracker analyticsTracker, ConfigReader configReader) {
         this.coroutineScope = coroutineScope;
@@ -33,6 +33,6 @@ public final class CustomIconService {
 
     /** Starts the worker, its dependencies taken from scope, on the IO dispatcher. */
     public Job upload(BindingScope scope) {
-        return upload = CoroutineLauncher.launch(coroutineScope, Dispatchers.getIO(), new CustomIconUploadRunner(new CustomIconUploadWorker(context, scope), null), 2);
+        return job = CoroutineLauncher.launch(coroutineScope, Dispatchers.getIO(), new CustomIconUploadRunner(new CustomIconUploadWorker(context, scope), null), 2);
     }
 }

@@ -96,7 +96,7 @@ public class CustomIconUploadTest {
         database.getHandle().openHelper.close();
         context.getSharedPreferences("remote_config", 0).edit().putBoolean("allow_custom_icon_upload", true).commit();
         app.onCreate();
-        Job upload = ((CustomIconService) AppBindings.get(app.container, CustomIconService.class)).upload;
+        Job upload = ((CustomIconService) AppBindings.get(app.container, CustomIconService.class)).job;
         while (upload.isActive()) {
             Thread.sleep(10);
         }
