@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.AppBindings;
 import app.core.AppDispatchers;
 import app.core.ArcadeAnalytics;
+import app.core.ArcadeGameContext;
 import app.core.BindingScope;
 import app.core.InputMethodsProvider;
 import app.core.IconRepository;
@@ -60,6 +61,7 @@ public final class HomeActivity extends Activity implements TileHost, ItemSwipeL
     public IconRepository icons;
     public LauncherSettings settings;
     public final Runnable showApps = this::showApps;
+    public ArcadeGameContext arcadeGame;
 
     public static final class InputDispatcher {
         public final List<Object> handlers = new ArrayList<>();
@@ -80,6 +82,7 @@ public final class HomeActivity extends Activity implements TileHost, ItemSwipeL
         tiles.setAdapter(tileList);
         touchHost = new RecyclerHost(new SwipeTouchCallback(tileList, this));
         touchHost.attachToRecyclerView(tiles);
+        contentLayout.setOnLongClickListener(v -> startArcadeGame() != null);
         apps = (InstalledApps) AppBindings.get(container, InstalledApps.class);
         icons = (IconRepository) AppBindings.get(container, IconRepository.class);
         settings = (LauncherSettings) AppBindings.get(container, LauncherSettings.class);
@@ -118,6 +121,25 @@ public final class HomeActivity extends Activity implements TileHost, ItemSwipeL
     public void onTileClicked(Object item) {
         LauncherActivityInfo app = (LauncherActivityInfo) item;
         apps.launcherApps.startMainActivity(app.getComponentName(), app.getUser(), null, null);
+    }
+
+    /** Starts the arcade game over the home content, unless one runs. */
+    public ArcadeGameContext startArcadeGame() {
+        if (arcadeGame == null) {
+            arcadeGame = ArcadeGameContext.start(this);
+        }
+        return arcadeGame;
+    }
+
+    /** Back ends a running game (GameOverAction), else leaves as usual. */
+    @Override
+    public void onBackPressed() {
+        if (arcadeGame == null) {
+            super.onBackPressed();
+            return;
+        }
+        arcadeGame.finish();
+        arcadeGame = null;
     }
 
     @Override
