@@ -4,10 +4,11 @@ import android.content.SharedPreferences;
 
 /**
  * A switched setting whose changes are dispatched: dispatch stores enabled and posts this
- * dispatcher to the event queue, so that its listeners apply it.
+ * dispatcher to the event queue, so that its listeners apply it. It is the haptic feedback switch:
+ * the key and preferences are the ones the container's HapticFeedbackController listens to.
  */
 public final class ActionDispatcher {
-    public static final String KEY = "dralalio.launcher.key.HAPTIC_FEEDBACK";
+    public static final String KEY = "dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK";
     public final SharedPreferences preferences;
     public final EventQueue eventQueue;
     public boolean enabled;
@@ -21,5 +22,11 @@ public final class ActionDispatcher {
     public void dispatch() {
         preferences.edit().putBoolean(KEY, enabled).apply();
         eventQueue.post(this);
+    }
+
+    /** Re-reads the stored switch (true when none, as after a reset) and dispatches it. */
+    public void reload() {
+        enabled = preferences.getBoolean(KEY, true);
+        dispatch();
     }
 }

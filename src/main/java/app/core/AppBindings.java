@@ -44,6 +44,9 @@ public abstract class AppBindings {
         // Shared interfaces no other binding implements here get plain instances; the analytics
         // stand-in reports no service, the user session reads the app's preferences.
         AppComponent component = (AppComponent) scope.resolve(null, ClassKeyUtil.keyOf(EventQueue.class), null);
+        // The haptic feedback switch's controller, on the settings preferences the dispatcher writes.
+        HapticFeedbackController haptics = new HapticFeedbackController(context, component.preferences, key -> prefs.getAll().get(key));
+        put(scope, haptics);
         Object[] shared = {ActionDispatcher.class, new ActionDispatcher(component.preferences, component), Analytics.class, new Analytics() {},
                 AnalyticsTracker.class, (AnalyticsTracker) () -> false, ApiClient.class, new ApiClient() {},
                 AppSettings.class, new AppSettings(new WidgetSource(null), new SuggestionAddCheckerImpl()),
@@ -51,7 +54,7 @@ public abstract class AppBindings {
                 ConfigReader.class, new ConfigReaderImpl(), ConfigStore.class, new ConfigStore(new FlagConfig()),
                 Dispatcher.class, new Dispatcher() {}, ErrorReporter.class, new ErrorReporter() {},
                 EventListener.class, new EventListener() {},
-                HapticHost.class, new HapticHost() {}, LogWriter.class, new LogWriter("Launcher"),
+                HapticHost.class, haptics, LogWriter.class, new LogWriter("Launcher"),
                 PackageState.class, new PackageStateImpl(new HashSet(), new HashSet(), new HashSet(), new HashSet(), new HashSet(), new HashSet()),
                 ShortcutComponentD.class, new ShortcutComponentD() {}, ShortcutHost.class, new LauncherShortcutHost((LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE)),
                 UserProfile.class, new UserProfile() {}, UserSession.class, (UserSession) key -> prefs.getAll().get(key),

@@ -27,7 +27,9 @@ public final class AppComponent implements CacheStore, EventQueue {
         load();
         RemoteConfig remoteConfig = new LocalRemoteConfig(
                 application.getSharedPreferences("remote_config", Context.MODE_PRIVATE));
-        RatePromptTracker tracker = new RatePromptTracker(preferences, remoteConfig, appScope);
+        // The shown mark is kept apart from the settings, so that resetting them keeps it.
+        RatePromptTracker tracker = new RatePromptTracker(
+                application.getSharedPreferences("rate_prompt", Context.MODE_PRIVATE), remoteConfig, appScope);
         scope.instance(null, ClassKeyUtil.of(RemoteConfig.class), remoteConfig)
                 .instance(null, ClassKeyUtil.of(EventQueue.class), this)
                 .instance(null, ClassKeyUtil.of(CacheStore.class), this)

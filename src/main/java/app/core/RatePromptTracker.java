@@ -11,6 +11,8 @@ public final class RatePromptTracker implements AppRatingTracker {
     public final SharedPreferences preferences;
     public final Object remoteConfig;
     public final kotlinx.coroutines.CoroutineScope scope;
+    /** The settings' view model, whose activity shows the prompt. */
+    public SettingsViewModel owner;
 
     public RatePromptTracker(SharedPreferences preferences, Object remoteConfig,
                              kotlinx.coroutines.CoroutineScope scope) {

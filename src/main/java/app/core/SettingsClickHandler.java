@@ -1,5 +1,8 @@
 package app.core;
 
+import android.app.AlertDialog;
+import android.app.usage.UsageStats;
+import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -8,30 +11,41 @@ import android.view.View;
 
 import dralalio.launcher.R;
 import dralalio.launcher.dialog.DialogManagerImpl;
+import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.util.exception.ActivityLaunchFailedException;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Currency;
+import java.util.List;
+import java.util.Locale;
 
 /**
  * index picks the action: onToggle treats 0 as the wallpaper option and anything else as the
- * dispatcher; onClick handles 0 to 5, and any other value starts the reset flow.
+ * dispatcher; onClick handles 0 to 5, and any other value starts the reset flow. The
+ * (index, target) form has its own actions on its target: 0 the year's usage stats and 1 the help
+ * screen (the root page), 2 the pro offer (the pro state).
  */
 public final class SettingsClickHandler implements ToggleListener, ClickListener {
     public final int index;
     public final SettingsPage settings;
+    public SettingsPage target;
 
     public SettingsClickHandler(final SettingsPage settings, int index) {
         this.index = index;
         this.settings = settings;
     }
 
-    public SettingsClickHandler(int index, SettingsPage settings) {
-        this(settings, index);
+    public SettingsClickHandler(int index, SettingsPage target) {
+        this(target, index);
+        this.target = target;
     }
 
     @Override
     public boolean onToggle(boolean enabled) {
         switch (this.index) {
             case 0:
-                settings.wallpaperOptions.getState().enabled = enabled;
+                settings.wallpaperOptions.getState().setEnabled(enabled);
                 return true;
             default:
                 ActionDispatcher settings = this.settings.dispatcher;
@@ -43,6 +57,10 @@ public final class SettingsClickHandler implements ToggleListener, ClickListener
 
     @Override
     public void onClick(ClickEvent event) {
+        if (target != null) {
+            onTargetClick();
+            return;
+        }
         final SettingsPage settings = this.settings;
         switch (index) {
             case 0:
@@ -121,5 +139,59 @@ public final class SettingsClickHandler implements ToggleListener, ClickListener
                 CoroutineUtils.launch(resetHost.scope, null, coroutineScope, 3);
                 break;
         }
+    }
+
+    public void onTargetClick() {
+        Context context = target.context;
+        SettingsActivity activity = (SettingsActivity) ((SettingsViewModel) target.owner).activity;
+        AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
+        if (index == 0) {
+            if (!new UsageAccessChecker(context).isGranted()) {
+                new EnvironmentTask(new EnvironmentImpl(context), 1).run();
+                return;
+            }
+            int year = UsageStatsYears.getLastCompleteYear();
+            Calendar from = Calendar.getInstance();
+            from.clear();
+            from.set(year, 0, 1);
+            Calendar to = (Calendar) from.clone();
+            to.add(Calendar.YEAR, 1);
+            List<UsageStats> apps = new ArrayList<>(((UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE))
+                    .queryAndAggregateUsageStats(from.getTimeInMillis(), to.getTimeInMillis()).values());
+            apps.sort((a, b) -> Long.compare(b.getTotalTimeInForeground(), a.getTotalTimeInForeground()));
+            long total = 0;
+            StringBuilder lines = new StringBuilder();
+            for (UsageStats app : apps) {
+                total += app.getTotalTimeInForeground();
+                lines.append('\n').append(context.getString(R.string.usage_app, app.getPackageName(), app.getTotalTimeInForeground() / 60000));
+            }
+            dialog.setTitle(context.getString(R.string.pref_yearly_usage_stats, year))
+                    .setMessage(context.getString(R.string.usage_total, total / 60000) + lines);
+        } else if (index == 1) {
+            // The help section as its own screen; back returns to the screen shown now (the root).
+            SettingsScreen back = activity.screenController.holder;
+            activity.showSettingsScreen(new SettingsScreen(back.factory, new ScreenHandle(
+                    ((RootSettingsScreen) target).helpSection, activity, ((ScreenHandle) back.handle).callback), back));
+            return;
+        } else {
+            // The offer for the given state, priced in the user's currency where one is listed.
+            // The billing stand-in answers unpaid, so buying unlocks nothing.
+            ProStateRepository state = (ProStateRepository) target;
+            String currency = null;
+            try {
+                currency = Currency.getInstance(Locale.getDefault()).getCurrencyCode();
+            } catch (RuntimeException e) {
+                // no currency for this locale, so no listed price
+            }
+            CountryPricing pricing = (CountryPricing) CountryCurrencies.currencyByCode.get(currency);
+            String price = pricing == null ? "" : "\n" + context.getString(R.string.pro_price, currency, pricing.monthly, pricing.yearly);
+            dialog.setTitle(state.title).setMessage(state.subtitle + price)
+                    .setPositiveButton(R.string.pro_buy, (d, which) -> {
+                        if (!((ProStateRepository) state.proStateSource).paid) {
+                            ErrorThrower.showError(context, R.string.pro_not_purchased, activity, 0);
+                        }
+                    });
+        }
+        ((DialogManagerImpl) target.dialogManager).showDialog(dialog.create());
     }
 }

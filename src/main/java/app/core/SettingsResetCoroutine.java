@@ -3,7 +3,8 @@ package app.core;
 import kotlin.Unit;
 
 /**
- * Resets the settings to their defaults: clears the settings store.
+ * Resets the settings to their defaults: clears the settings store, reloads the switches' states
+ * and rebuilds the shown screen.
  */
 public final class SettingsResetCoroutine extends SuspendLambda implements BindingFunctionSpec {
     public final SettingsPage settings;
@@ -27,6 +28,9 @@ public final class SettingsResetCoroutine extends SuspendLambda implements Bindi
     public final Object invokeSuspend(Object result) {
         ResultChecker.throwOnFailure(result);
         settings.environment.preferences.edit().clear().commit();
+        settings.wallpaperOptions.load();
+        settings.dispatcher.reload();
+        ((SettingsViewModel) settings.owner).screenFactory.start();
         return Unit.INSTANCE;
     }
 }

@@ -41,9 +41,10 @@ public final class SettingsViewModel extends ViewModel {
         kotlinx.coroutines.CoroutineScope scope = Builders.mainScope();
         ScreenFactory factory = new ScreenFactory(new SettingsDataProvider(settings));
         SettingsViewModel viewModel = new SettingsViewModel(factory, scope);
+        ((RatePromptTracker) AppBindings.get(component.scope, RatePromptTracker.class)).owner = viewModel;
         WallpaperHost host = new WallpaperHost(app, WallpaperManager.getInstance(app), launcher);
         SettingsEnvironment env = new SettingsEnvironment(app, settings, scope, null, new EventLogger(),
-                new ActionDispatcher(settings, component), new WallpaperOptions(settings), host,
+                (ActionDispatcher) AppBindings.get(component.scope, ActionDispatcher.class), new WallpaperOptions(settings), host,
                 new DialogManagerImpl(), viewModel, new ResetHost(scope, launcher), new AtomicInteger());
         env.proStateSource = new ProStateRepository(env);
         factory.root = new RootSettingsScreen(env, factory,

@@ -3,7 +3,7 @@ package app.core;
 import android.content.SharedPreferences;
 
 /**
- * The wallpaper option: its switch state, and its stored preference that setEnabled writes.
+ * The wallpaper option: its switch state, kept in its stored preference by setEnabled.
  */
 public final class WallpaperOptions {
     public static final String KEY = "dralalio.launcher.key.WALLPAPER_OPTIONS";
@@ -12,6 +12,11 @@ public final class WallpaperOptions {
 
     public WallpaperOptions(SharedPreferences preferences) {
         this.preferences = preferences;
+        load();
+    }
+
+    /** Reads the stored state, false when none is stored (as after a reset). */
+    public void load() {
         this.enabled = preferences.getBoolean(KEY, false);
     }
 

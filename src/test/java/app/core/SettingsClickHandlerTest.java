@@ -7,13 +7,18 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.AppOpsManager;
 import android.app.WallpaperManager;
+import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.Switch;
 
@@ -23,9 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowUsageStatsManager;
 
+import java.util.Calendar;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import dralalio.launcher.LauncherApplication;
 
 import dralalio.launcher.dialog.DialogManagerImpl;
 import dralalio.launcher.settings.SettingsActivity;
@@ -100,18 +111,69 @@ public class SettingsClickHandlerTest {
         assertEquals("https://wallpapers.example/collection", view.getDataString());
         assertTrue(((EventLogger) root.analytics).events.contains("pref_wp_folder"));
 
-        ((Switch) row("KEY_WALLPAPER_OPTIONS")).setChecked(true);
-        assertTrue(root.wallpaperOptions.getState().enabled);
-        assertFalse(root.environment.preferences.contains(WallpaperOptions.KEY));
         row("KEY_WALLPAPER_OPTIONS_ENABLE").performClick();
         assertTrue(root.environment.preferences.getBoolean(WallpaperOptions.KEY, false));
-        ((Switch) row("KEY_WALLPAPER_OPTIONS")).setChecked(false);
-        assertFalse(root.wallpaperOptions.getState().enabled);
+    }
 
-        ((Switch) row("KEY_HAPTICS")).setChecked(false);
-        assertFalse(root.dispatcher.enabled);
-        assertFalse(root.environment.preferences.getBoolean(ActionDispatcher.KEY, true));
+    Switch toggle(String key) {
+        return (Switch) row(key);
+    }
+
+    @Test
+    public void switchesKeepTheirStateAcrossReopeningUntilAResetAndHapticsDriveTheController() {
+        HapticFeedbackController haptics = (HapticFeedbackController) AppBindings.get(
+                ((LauncherApplication) activity.getApplication()).container, HapticFeedbackController.class);
+        assertTrue(haptics.performHapticFeedback(row("KEY_HAPTICS")));
+        toggle("KEY_WALLPAPER_OPTIONS").setChecked(true);
+        toggle("KEY_HAPTICS").setChecked(false);
         assertSame(root.dispatcher, ((AppComponent) activity.getAppComponent()).recentEvents.peekLast());
+        assertFalse(haptics.performHapticFeedback(row("KEY_HAPTICS")));
+        start();
+        assertTrue(toggle("KEY_WALLPAPER_OPTIONS").isChecked());
+        assertFalse(toggle("KEY_HAPTICS").isChecked());
+
+        row("KEY_RESET_SETTINGS").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(toggle("KEY_WALLPAPER_OPTIONS").isChecked());
+        assertTrue(toggle("KEY_HAPTICS").isChecked());
+        assertTrue(haptics.performHapticFeedback(row("KEY_HAPTICS")));
+    }
+
+    @Test
+    public void usageStatsEntryShowsTheYearsUsageOrOpensUsageAccess() {
+        new LocalRemoteConfig(activity.getSharedPreferences("remote_config", 0)).set("yearly_usage_stats_enabled", "true");
+        start();
+        Calendar year = Calendar.getInstance();
+        year.add(Calendar.YEAR, -1);
+        ShadowUsageStatsManager usage = shadowOf(activity.getSystemService(UsageStatsManager.class));
+        for (String app : new String[] {"maps", "a.mail"}) {
+            usage.addUsageStats(UsageStatsManager.INTERVAL_BEST, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(app)
+                    .setFirstTimeStamp(year.getTimeInMillis()).setLastTimeStamp(year.getTimeInMillis())
+                    .setTotalTimeInForeground(app.length() * 20000).build());
+        }
+        shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        row("KEY_USAGE_STATS").performClick();
+        assertEquals("Total: 3 min\na.mail: 2 min\nmaps: 1 min", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_IGNORED);
+        row("KEY_USAGE_STATS").performClick();
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, nextStarted().getAction());
+    }
+
+    @Test
+    public void proEntryOffersTheLocalPriceAndBuyingUnlocksNothing() {
+        row("KEY_NIAGARA_PRO").performClick();
+        assertEquals("Unlock all features", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        Locale.setDefault(new Locale("pt", "BR"));
+        row("KEY_NIAGARA_PRO").performClick();
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Unlock all features\nBRL 19.99 a month, BRL 59.99 a year", shadowOf(offer).getMessage());
+        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Not purchased: billing is unavailable", ShadowToast.getTextOfLatestToast());
+        assertFalse(((ProStateRepository) root.proStateSource).paid);
+        Locale.setDefault(Locale.US);
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -32,8 +34,6 @@ import app.core.LocalRemoteConfig;
 import app.core.RandomSource;
 import app.core.RootSettingsScreen;
 import app.core.ScreenController;
-import app.core.ScreenHandle;
-import app.core.SettingsScreen;
 import app.core.SettingsViewModel;
 import app.core.ShowRatePromptAction;
 import app.core.ThemeDialog;
@@ -101,8 +101,7 @@ public class SettingsActivityTest {
         ScreenController root = activity.screenController;
         SettingsViewModel viewModel = (SettingsViewModel) activity.settingsViewModel.getValue();
         RootSettingsScreen page = (RootSettingsScreen) viewModel.screenFactory.root;
-        activity.showSettingsScreen(new SettingsScreen(viewModel.screenFactory,
-                new ScreenHandle(page.helpSection, activity, ((ScreenHandle) root.holder.handle).callback), root.holder));
+        root.list.findViewWithTag("KEY_HELP").performClick();
         View shown = activity.screenController.view;
         assertEquals(1, activity.getRootView().getChildCount());
         assertSame(shown, activity.getRootView().getChildAt(0));
@@ -141,10 +140,19 @@ public class SettingsActivityTest {
     @Test
     public void ratePromptShowsWithinItsProbabilityOnceThenIsSuppressed() {
         remoteConfig().set("rate_prompt_settings_probability", " 1 ");
+        SettingsActivity activity = start();
+        assertEquals(1, ratePrompts());
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Enjoying the launcher? Rate it", shadowOf(prompt).getTitle());
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(prompt.isShowing());
+        assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
+        activity.screenController.list.findViewWithTag("KEY_RESET_SETTINGS").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         start();
         assertEquals(1, ratePrompts());
-        start();
-        assertEquals(1, ratePrompts());
+        assertSame(prompt, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
