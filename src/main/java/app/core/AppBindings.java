@@ -49,6 +49,9 @@ public abstract class AppBindings {
         AppComponent component = (AppComponent) scope.resolve(null, ClassKeyUtil.keyOf(EventQueue.class), null);
         EventLogger analytics = new EventLogger();
         put(scope, analytics, new LocalBilling());
+        // The haptic feedback switch's controller, on the settings preferences the dispatcher writes.
+        HapticFeedbackController haptics = new HapticFeedbackController(context, component.preferences, key -> prefs.getAll().get(key));
+        put(scope, haptics);
         Object[] shared = {ActionDispatcher.class, new ActionDispatcher(component.preferences, component), Analytics.class, analytics,
                 AnalyticsTracker.class, analytics, ApiClient.class, new ApiClient() {},
                 AppSettings.class, new AppSettings(new WidgetSource(null), new SuggestionAddCheckerImpl()),
@@ -56,7 +59,7 @@ public abstract class AppBindings {
                 ConfigReader.class, new ConfigReaderImpl(), ConfigStore.class, new ConfigStore(new FlagConfig()),
                 Dispatcher.class, new Dispatcher() {}, ErrorReporter.class, new ErrorReporter() {},
                 EventListener.class, new EventListener() {},
-                HapticHost.class, new HapticHost() {}, LogWriter.class, new LogWriter("Launcher"),
+                HapticHost.class, haptics, LogWriter.class, new LogWriter("Launcher"),
                 PackageState.class, new PackageStateImpl(new HashSet(), new HashSet(), new HashSet(), new HashSet(), new HashSet(), new HashSet()),
                 ShortcutComponentD.class, new ShortcutComponentD() {}, ShortcutHost.class, new LauncherShortcutHost((LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE)),
                 UserProfile.class, new UserProfile() {}, UserSession.class, get(scope, RemoteConfig.class),
