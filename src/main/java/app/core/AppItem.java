@@ -26,6 +26,17 @@ public final class AppItem extends ListItem {
         this.packageKey = new PackageKey(componentName.getPackageName());
     }
 
+    /** The same app, however often it is loaded again. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof AppItem && componentName.equals(((AppItem) other).componentName);
+    }
+
+    @Override
+    public int hashCode() {
+        return componentName.hashCode();
+    }
+
     @Override
     public boolean isInstalled() {
         return installed;

@@ -3,6 +3,7 @@ package app.core;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
@@ -31,6 +32,8 @@ public final class InstalledApps extends LauncherApps.Callback {
     public final ConfigReaderImpl configReader;
     public final PackageStateImpl packageState;
     public final ItemOwner owner = new ItemOwner(this::loadApps);
+    public static final String HIGH_USAGE_COUNT = "dralalio.launcher.key.HIGH_USAGE_COUNT_v2";
+    public static final String LAUNCH_COUNT = "dralalio.launcher.key.LAUNCH_COUNT_";
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(AppDispatchers.MAIN);
 
     public InstalledApps(Context context, UserContext users, AppModule appModule, ConfigReaderImpl configReader, PackageStateImpl packageState) {
@@ -40,6 +43,7 @@ public final class InstalledApps extends LauncherApps.Callback {
         this.appModule = appModule;
         this.configReader = configReader;
         this.packageState = packageState;
+        SharedTrackingPrefs.init(context);
         owner.listeners.add(this::fillStores);
     }
 
@@ -52,7 +56,7 @@ public final class InstalledApps extends LauncherApps.Callback {
 
     public List<LauncherActivityInfo> loadApps() {
         ArrayList<LauncherActivityInfo> apps = new ArrayList<>();
-        for (UserHandle user : users.userManager.getUserProfiles()) {
+        for (UserHandle user : users.getUsers()) {
             apps.addAll(launcherApps.getActivityList(null, user));
         }
         apps.sort((a, b) -> String.valueOf(a.getLabel()).compareToIgnoreCase(String.valueOf(b.getLabel())));
@@ -71,9 +75,17 @@ public final class InstalledApps extends LauncherApps.Callback {
             AppItem item = new AppItem(component, label, true, 0, system, LazyKt.lazy(() -> usageStatsIntent(component.getPackageName())));
             configReader.items.put(itemId(info), item);
             packageState.items.add(item);
-            appModule.appStore.add(system ? new SystemAppInfo(label, item.packageKey, appInfo.flags, packageState.blacklist.contains(item), 0)
+            appModule.appStore.add(system ? new SystemAppInfo(label, item.packageKey, appInfo.flags, packageState.blacklist.contains(item),
+                    SharedTrackingPrefs.preferences.getInt(LAUNCH_COUNT + itemId(info), 0))
                     : new AppInfo(label, item.packageKey));
         }
+    }
+
+    /** Counts a launch of the app, and of all apps (the usage the hidden-apps list reads). */
+    public void countLaunch(LauncherActivityInfo info) {
+        SharedPreferences prefs = SharedTrackingPrefs.preferences;
+        prefs.edit().putInt(LAUNCH_COUNT + itemId(info), prefs.getInt(LAUNCH_COUNT + itemId(info), 0) + 1)
+                .putInt(HIGH_USAGE_COUNT, prefs.getInt(HIGH_USAGE_COUNT, 0) + 1).apply();
     }
 
     /** An app's item id: its component and user's serial number. */

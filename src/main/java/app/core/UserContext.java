@@ -1,5 +1,6 @@
 package app.core;
 
+import android.os.Process;
 import android.os.UserHandle;
 import android.os.UserManager;
 import android.util.ArrayMap;
@@ -8,7 +9,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 /**
- * The device's user profiles and their serial numbers, read from the user manager.
+ * The device's user profiles and their serial numbers, read from the user manager whenever the
+ * users are asked for. The personal user is excluded from what is done to the other profiles.
  */
 public class UserContext implements UserManagerHost, InstanceScope {
     public final UserManager userManager;
@@ -17,12 +19,19 @@ public class UserContext implements UserManagerHost, InstanceScope {
 
     public UserContext(UserManager userManager) {
         this.userManager = userManager;
+        excludedUsers.add(Process.myUserHandle());
+        readProfiles();
+    }
+
+    public synchronized void readProfiles() {
+        profiles.clear();
         for (UserHandle user : userManager.getUserProfiles()) {
             profiles.put(user, userManager.getSerialNumberForUser(user));
         }
     }
 
     public synchronized ArrayList<UserHandle> getUsers() {
+        readProfiles();
         return new ArrayList<>(profiles.keySet());
     }
 

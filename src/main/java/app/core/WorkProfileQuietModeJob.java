@@ -36,6 +36,7 @@ public final class WorkProfileQuietModeJob extends SuspendLambda implements Bind
         ResultChecker.checkNotNull(result);
         UserContext controller = this.controller;
         boolean hasWorkProfile;
+        controller.readProfiles();
         // Profiles is read under the controller's lock, so the size check sees a consistent map.
         synchronized (controller) {
             ArrayMap profiles = controller.profiles;

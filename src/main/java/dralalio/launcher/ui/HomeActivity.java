@@ -120,6 +120,7 @@ public final class HomeActivity extends Activity implements TileHost, ItemSwipeL
     @Override
     public void onTileClicked(Object item) {
         LauncherActivityInfo app = (LauncherActivityInfo) item;
+        apps.countLaunch(app);
         apps.launcherApps.startMainActivity(app.getComponentName(), app.getUser(), null, null);
     }
 
