@@ -78,11 +78,18 @@ public abstract class AppBindings {
         put(scope, settings, new IconSourceImpl(context, settings), new AppModule(new ContextModule(context)));
         InstalledApps apps = new InstalledApps(context, (UserContext) get(scope, UserManagerHost.class), (AppModule) get(scope, AppModule.class),
                 (ConfigReaderImpl) get(scope, ConfigReader.class), (PackageStateImpl) get(scope, PackageState.class));
-        put(scope, apps, new IconRepository(scope, apps));
+        put(scope, apps, new IconRepository(scope, apps), new AppLauncher(apps));
         scope.factory(null, ClassKeyUtil.keyOf(AppOptionsProvider.class), (Function2) (s, r) -> {
             BindingScope b = (BindingScope) s;
             EnvironmentImpl environment = new EnvironmentImpl(context);
-            return new AppOptionsProvider(new ItemFactory(), new AppLauncher(), (AppSettings) get(b, AppSettings.class), (EventQueue) get(b, EventQueue.class),
+            // Resolved for an item, the options' widget source is that item, which the shortcuts
+            // loader resolves.
+            AppSettings appSettings = (AppSettings) get(b, AppSettings.class);
+            Object item = ((BindingRequest) r).params;
+            if (item != null) {
+                appSettings = new AppSettings(new PluginWidgetSource((ListItem) item), appSettings.suggestionAddChecker);
+            }
+            return new AppOptionsProvider(new ItemFactory(), (AppLauncher) get(b, AppLauncher.class), appSettings, (EventQueue) get(b, EventQueue.class),
                     new FavoritesStoreImpl(), new BlacklistStore(), new CategoryStore(), new FavoriteChecker(), (UserProfile) get(b, UserProfile.class),
                     new WidgetHost(), new IconManager(), (LauncherSettings) get(b, LauncherSettings.class), new UsageAccessChecker(context), environment,
                     new LauncherHandler(), new LauncherController(), (SharedPreferences) get(b, SharedPreferences.class), new LauncherScope(), context,

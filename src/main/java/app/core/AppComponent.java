@@ -9,7 +9,8 @@ import java.util.ArrayDeque;
 
 /**
  * The app's component: the binding container, the settings bindings, the event queue, and the
- * cached settings. The component is its own store and cache.
+ * cached settings. The component is its own store and cache. The queue hands each option click on
+ * to the app launcher that performs it.
  */
 public final class AppComponent implements CacheStore, EventQueue {
     public static final int RECENT_EVENTS = 32;
@@ -54,5 +55,8 @@ public final class AppComponent implements CacheStore, EventQueue {
             recentEvents.removeFirst();
         }
         recentEvents.addLast(event);
+        if (event instanceof ClickAction) {
+            ((AppLauncher) AppBindings.get(scope, AppLauncher.class)).perform((ClickAction) event);
+        }
     }
 }

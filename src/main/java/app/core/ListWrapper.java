@@ -54,7 +54,12 @@ public final class ListWrapper extends RecyclerView.Adapter<TileViewHolder> impl
             Bitmap icon = info.item != null ? host.getIcon(info.item) : null;
             text.setCompoundDrawablesRelativeWithIntrinsicBounds(icon != null ? new BitmapDrawable(text.getResources(), icon) : null, null, null, null);
         }
+        holder.itemView.setTag(info.item);
         holder.itemView.setOnClickListener(info.item != null ? v -> host.onTileClicked(info.item) : null);
+        holder.itemView.setOnLongClickListener(info.item != null ? v -> {
+            host.onTileLongClicked(v, info.item);
+            return true;
+        } : null);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 /**
  * What hosts the tiles: the home activity; each tile holder keeps it.
@@ -10,4 +11,6 @@ public interface TileHost {
     Bitmap getIcon(Object item);
 
     void onTileClicked(Object item);
+
+    void onTileLongClicked(View tile, Object item);
 }

@@ -10,11 +10,11 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.LauncherApps;
 import android.content.pm.ShortcutInfo;
-import android.os.Process;
 import android.os.UserHandle;
 import android.os.UserManager;
 
 import backend.stub.BackendServer;
+import dralalio.launcher.LauncherApplication;
 import dralalio.launcher.backend.model.common.account.AuthenticationResponse;
 import dralalio.launcher.item_info.SetWorkProfileQuietModeException;
 import dralalio.launcher.util.exception.ServerConnectionException;
@@ -118,8 +118,8 @@ public class AccountJobsTest {
         shadow.addProfile(0, 10, "work", 0x20);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MODIFY_QUIET_MODE");
         UserHandle work = UserHandle.getUserHandleForUid(10 * 100000);
-        UserContext users = new UserContext(userManager);
-        users.excludedUsers.add(Process.myUserHandle());
+        // The app's own user context, made before the work profile was added, excludes the personal user.
+        UserContext users = (UserContext) AppBindings.get(((LauncherApplication) context).container, UserManagerHost.class);
         run(new WorkProfileQuietModeJob(users, true, null));
         assertTrue(userManager.isQuietModeEnabled(work));
         // With no value the flag's rule toggles each user's state.

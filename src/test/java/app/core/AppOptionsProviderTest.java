@@ -47,7 +47,7 @@ public class AppOptionsProviderTest {
     private final ActionDependencies actionDependencies = new ActionDependencies(new FeatureFlags(), environment, new ActionContext());
 
     private AppOptionsProvider provider(WidgetSource source, Object suggestionChecker) {
-        return new AppOptionsProvider(new ItemFactory(), new AppLauncher(), new AppSettings(source, suggestionChecker), posted::add,
+        return new AppOptionsProvider(new ItemFactory(), null, new AppSettings(source, suggestionChecker), posted::add,
                 new FavoritesStoreImpl(), new BlacklistStore(), new CategoryStore(), new FavoriteChecker(), null, new WidgetHost(),
                 new IconManager(), new LauncherSettings(4), new UsageAccessChecker(app), environment, new LauncherHandler(),
                 new LauncherController(), prefs, new LauncherScope(), app,

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppBindings;
+import app.core.AppOptionsMenu;
+import app.core.HapticFeedbackController;
 import app.core.AppDispatchers;
 import app.core.ArcadeAnalytics;
 import app.core.ArcadeGameContext;
@@ -32,6 +34,7 @@ import app.core.TileHost;
 import app.core.Utils;
 import dralalio.launcher.LauncherApplication;
 import dralalio.launcher.R;
+import dralalio.launcher.dialog.DialogManagerImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +65,7 @@ public final class HomeActivity extends Activity implements TileHost, ItemSwipeL
     public LauncherSettings settings;
     public final Runnable showApps = this::showApps;
     public ArcadeGameContext arcadeGame;
+    public final DialogManagerImpl dialogManager = new DialogManagerImpl();
 
     public static final class InputDispatcher {
         public final List<Object> handlers = new ArrayList<>();
@@ -141,6 +145,15 @@ public final class HomeActivity extends Activity implements TileHost, ItemSwipeL
         }
         arcadeGame.finish();
         arcadeGame = null;
+    }
+
+    /** A long press gives haptic feedback and shows the app's options. */
+    @Override
+    public void onTileLongClicked(View tile, Object item) {
+        BindingScope container = ((LauncherApplication) getApplication()).container;
+        ((HapticFeedbackController) AppBindings.get(container, HapticFeedbackController.class)).performHapticFeedback(tile);
+        AppOptionsMenu menu = new AppOptionsMenu(container, tile, (LauncherActivityInfo) item);
+        Utils.launch(scope, null, (Function2) (s, c) -> menu.show(dialogManager, (kotlin.coroutines.Continuation) c), 2);
     }
 
     @Override

@@ -20,12 +20,22 @@ import android.os.Bundle;
 import android.os.Process;
 import android.os.UserHandle;
 import android.os.UserManager;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.ShortcutInfo;
 import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dralalio.launcher.LauncherApplication;
+
+import app.core.AppBindings;
+import app.core.AppItem;
+import app.core.PackageState;
+import app.core.PackageStateImpl;
 import app.core.SwipeTouchCallback;
 import app.core.TileViewHolder;
 
@@ -33,6 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplicationPackageManager;
 import org.robolectric.shadows.ShadowLauncherApps;
 import org.robolectric.shadows.ShadowLooper;
@@ -69,6 +81,16 @@ public class HomeActivityTest {
         @Implementation
         protected void startMainActivity(ComponentName component, UserHandle user, Rect bounds, Bundle options) {
             started.add(component.getPackageName() + "@" + user.getIdentifier());
+        }
+
+        @Implementation
+        protected void startAppDetailsActivity(ComponentName component, UserHandle user, Rect bounds, Bundle options) {
+            started.add("details " + component.getPackageName() + "@" + user.getIdentifier());
+        }
+
+        @Implementation
+        protected void startShortcut(String packageName, String id, Rect bounds, Bundle options, UserHandle user) {
+            started.add("shortcut " + packageName + "/" + id);
         }
     }
 
@@ -130,6 +152,59 @@ public class HomeActivityTest {
             }
         }
         return blue;
+    }
+
+    @Before
+    public void clearStarts() {
+        StartingLauncherApps.started.clear();
+    }
+
+    private static AlertDialog longPress(TileViewHolder tile, List<String> expected) {
+        tile.itemView.performLongClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < dialog.getListView().getAdapter().getCount(); i++) {
+            rows.add(String.valueOf(dialog.getListView().getAdapter().getItem(i)));
+        }
+        assertTrue(rows.toString(), rows.containsAll(expected));
+        return dialog;
+    }
+
+    private static void choose(AlertDialog dialog, String row) {
+        ListAdapter rows = dialog.getListView().getAdapter();
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (row.equals(String.valueOf(rows.getItem(i)))) {
+                shadowOf(dialog.getListView()).performItemClick(i);
+                return;
+            }
+        }
+        fail(row);
+    }
+
+    @Test
+    public void longPressShowsTheOptionsAndShortcutsThatDoWhatTheySay() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Context context = RuntimeEnvironment.getApplication();
+        ShortcutInfo compose = new ShortcutInfo.Builder(context, "compose").setShortLabel("Compose")
+                .setIntent(new Intent(Intent.ACTION_VIEW)).setActivity(new ComponentName("maps", "maps.Main")).build();
+        ReflectionHelpers.setField(compose, "mPackageName", "maps");
+        shadowOf(context.getSystemService(LauncherApps.class)).addDynamicShortcut(compose);
+        installApps();
+        await(() -> home.tileList.getItemCount() == 6);
+        TileViewHolder maps = holderAt(home.tiles, 5);
+        PackageStateImpl state = (PackageStateImpl) AppBindings.get(((LauncherApplication) context).container, PackageState.class);
+
+        choose(longPress(maps, List.of("App info", "Uninstall", "Hide", "Compose")), "App info");
+        choose(longPress(maps, List.of()), "Uninstall");
+        Intent uninstall = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE + " package:maps", uninstall.getAction() + " " + uninstall.getDataString());
+        choose(longPress(maps, List.of()), "Hide");
+        assertEquals("maps", ((AppItem) state.blacklist.iterator().next()).label);
+        choose(longPress(maps, List.of("Unhide")), "Unhide");
+        assertTrue(state.blacklist.isEmpty());
+        choose(longPress(maps, List.of()), "Compose");
+        assertEquals(List.of("details maps@0", "shortcut maps/compose"), StartingLauncherApps.started);
     }
 
     @Test
