@@ -3,7 +3,8 @@ package app.core;
 import dralalio.launcher.R;
 
 /**
- * The general section: the wallpaper option and dispatcher switches, and the launcher reset.
+ * The general section: the wallpaper option and dispatcher switches, the hidden apps and the
+ * launcher reset.
  * Its entries act through the environment; the other services are their own screens'.
  */
 public final class GeneralSettingsPage extends SettingsPage {
@@ -31,6 +32,7 @@ public final class GeneralSettingsPage extends SettingsPage {
         dispatch.toggle = new SettingsClickHandler(this, 1);
         dispatch.checked = dispatcher.enabled;
         return buildSection(outputBuilder, wallpaperOption, dispatch,
+                entry("KEY_HIDE_APPS", R.string.hide_apps_title, new SettingsClickHandler(3, this)),
                 entry("KEY_RESET", R.string.pref_reset_launcher, new SettingsClickHandler(this, 6)));
     }
 }

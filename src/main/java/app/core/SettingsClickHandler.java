@@ -24,7 +24,7 @@ import java.util.Locale;
  * index picks the action: onToggle treats 0 as the wallpaper option and anything else as the
  * dispatcher; onClick handles 0 to 5, and any other value starts the reset flow. The
  * (index, target) form has its own actions on its target: 0 the year's usage stats and 1 the help
- * screen (the root page), 2 the pro offer (the pro state).
+ * screen (the root page), 2 the pro offer (the pro state), 3 the hidden-apps screen.
  */
 public final class SettingsClickHandler implements ToggleListener, ClickListener {
     public final int index;
@@ -167,11 +167,13 @@ public final class SettingsClickHandler implements ToggleListener, ClickListener
             }
             dialog.setTitle(context.getString(R.string.pref_yearly_usage_stats, year))
                     .setMessage(context.getString(R.string.usage_total, total / 60000) + lines);
-        } else if (index == 1) {
-            // The help section as its own screen; back returns to the screen shown now (the root).
+        } else if (index == 1 || index == 3) {
+            // The help section or the hidden apps as its own screen; back returns to the screen
+            // shown now (the root).
             SettingsScreen back = activity.screenController.holder;
-            activity.showSettingsScreen(new SettingsScreen(back.factory, new ScreenHandle(
-                    ((RootSettingsScreen) target).helpSection, activity, ((ScreenHandle) back.handle).callback), back));
+            activity.showSettingsScreen(new SettingsScreen(back.factory, new ScreenHandle(index == 1
+                    ? ((RootSettingsScreen) target).helpSection : new HiddenAppsPage(target.environment),
+                    activity, ((ScreenHandle) back.handle).callback), back));
             return;
         } else {
             // The offer for the given state, priced in the user's currency where one is listed.

@@ -7,14 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Process;
+import android.widget.Switch;
 
 import dralalio.launcher.LauncherApplication;
-import dralalio.launcher.R;
+import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.settings.SettingsActivityTest;
+import dralalio.launcher.ui.HomeActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -48,14 +54,23 @@ public class HiddenAppsListTest {
     }
 
     @Test
-    public void showsHeaderNoSearchAndSelectionInToolbar() {
-        HiddenAppsList list = list();
-        assertFalse(list.hasSearch());
-        assertEquals(1, list.getItems().size());
-        assertEquals(app.getText(R.string.hide_apps_title), ((HeaderItem) list.getItems().get(0)).title);
-        list.selectedItems.addAll(Arrays.asList("a", "b"));
-        list.selectedCount = 5;
-        assertEquals(app.getResources().getQuantityString(R.plurals.blacklist_toolbar, 2, 2, 5), list.getToolbarInfo().title);
+    public void settingsShowTheSystemAppCandidatesAndHideTheChosenOnes() throws Exception {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        HomeActivityTest.install("gallery", Process.myUserHandle(), ApplicationInfo.FLAG_SYSTEM | 0x870000);
+        HomeActivityTest.install("com.oneplus.note", Process.myUserHandle(), ApplicationInfo.FLAG_SYSTEM);
+        HomeActivityTest.installApps();
+        InstalledApps apps = (InstalledApps) AppBindings.get(((LauncherApplication) app).container, InstalledApps.class);
+        HomeActivityTest.await(() -> apps.owner.items.size() == 6);
+        activity.screenController.list.findViewWithTag("KEY_HIDE_APPS").performClick();
+        List<String> rows = SettingsActivityTest.rows(activity);
+        assertEquals(Arrays.asList("KEY_SCREEN_HIDE_APPS=Hide apps\nHidden apps do not show up in the app list",
+                "KEY_HIDE_APPS_TOOLBAR=0 apps, 0 hidden", "com.oneplus.note=com.oneplus.note", "gallery=gallery", "KEY_HIDE_SELECTED=Hide"), rows);
+        assertFalse(((HiddenAppsList) ((HiddenAppsPage) activity.screenController.page).list).hasSearch());
+        ((Switch) activity.screenController.list.findViewWithTag("gallery")).setChecked(true);
+        assertEquals("KEY_HIDE_APPS_TOOLBAR=1 app, 0 hidden", SettingsActivityTest.rows(activity).get(1));
+        activity.screenController.list.findViewWithTag("KEY_HIDE_SELECTED").performClick();
+        assertEquals("KEY_HIDE_APPS_TOOLBAR=0 apps, 1 hidden", SettingsActivityTest.rows(activity).get(1));
+        assertEquals("gallery", ((AppItem) apps.packageState.blacklist.iterator().next()).label);
     }
 
     @Test

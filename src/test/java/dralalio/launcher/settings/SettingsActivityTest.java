@@ -57,7 +57,7 @@ public class SettingsActivityTest {
     }
 
     /** The texts of the shown screen's rows, in order, each as tag=text. */
-    static List<String> rows(SettingsActivity activity) {
+    public static List<String> rows(SettingsActivity activity) {
         ViewGroup list = activity.screenController.list;
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
