@@ -89,7 +89,15 @@ class ItemsState {
     val isObserved: Boolean get() = liveData.hasObservers()
 }
 
-/** Reads the items a search section shows from its owner (a snapshot, taken off the main thread). */
+/**
+ * Reads the items a search section shows from its owner (a snapshot, taken off the main thread):
+ * those whose label holds SearchState.query as a whole word, ignoring case; all for an empty query.
+ */
 class SearchItemsBlock(private val section: DrawerSection) {
-    fun getItems(): List<Any?> = ArrayList(section.owner.items)
+    fun getItems(): List<Any?> {
+        val query = SearchState.query.lowercase()
+        return ArrayList(section.owner.items).filter {
+            query.isEmpty() || TextMatch(SearchItem(it.toString().lowercase()), 0, query).wholeWordMatch
+        }
+    }
 }

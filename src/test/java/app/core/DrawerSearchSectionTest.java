@@ -61,7 +61,7 @@ public class DrawerSearchSectionTest {
 
     @Test
     public void loadItemsPutsSearchEntryHeaderRowsAndActions() throws Exception {
-        DrawerSearchSection section = section(Arrays.asList("maps", "mail"));
+        DrawerSearchSection section = section(Arrays.asList("Google Maps", "mail"));
         assertTrue(host.listeners.contains(section));
         assertNotNull(section.getSearchIcon());
         assertTrue(section.shouldTintBackground());
@@ -71,7 +71,7 @@ public class DrawerSearchSectionTest {
         assertEquals(DrawerEntry.class, rows.get(0).getClass());
         assertEquals(-1, ((DrawerEntry) rows.get(0)).getPosition());
         assertSame(((ItemAdapter) section.getAdapter()).getItemMapper(), ((HeaderItem) rows.get(1)).mapper);
-        assertEquals(Arrays.asList("maps", "mail", "twenty-four", "twenty-one"),
+        assertEquals(Arrays.asList("Google Maps", "mail", "twenty-four", "twenty-one"),
                 Arrays.asList(value(rows.get(2)), value(rows.get(3)), value(rows.get(4)), value(rows.get(5))));
         assertEquals(6, rows.size());
         assertNull(((AppEntry) rows.get(2)).getTrailingItem());
@@ -90,6 +90,11 @@ public class DrawerSearchSectionTest {
         assertEquals(Arrays.asList("twenty", "twenty-four", "twenty-one"),
                 Arrays.asList(value(shown.get(4)), value(shown.get(5)), value(shown.get(6))));
         assertEquals(Arrays.asList((Object) shown), seen);
+
+        // a query keeps the labels that hold it as a whole word, whatever the case
+        SearchState.query = "maps";
+        shown = load(section).getItems();
+        assertEquals(Arrays.asList("Google Maps", "twenty"), Arrays.asList(value(shown.get(2)), value(shown.get(3))));
     }
 
     @Test

@@ -5,18 +5,28 @@ import android.content.SharedPreferences;
 import android.content.pm.LauncherActivityInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppBindings;
+import app.core.AppEntry;
 import app.core.AppDispatchers;
 import app.core.ArcadeAnalytics;
 import app.core.ArcadeGameContext;
 import app.core.BindingScope;
+import app.core.ClassKeyUtil;
+import app.core.DrawerEntry;
+import app.core.DrawerSearchSection;
+import app.core.DrawerSection;
+import app.core.HeaderItem;
 import app.core.InputMethodsProvider;
 import app.core.IconRepository;
 import app.core.InstalledApps;
@@ -26,6 +36,8 @@ import app.core.LayoutDirectionState;
 import app.core.ListWrapper;
 import app.core.LoadIconKt;
 import app.core.RecyclerHost;
+import app.core.SearchState;
+import app.core.ShortcutComponentC;
 import app.core.SwipeItemInfo;
 import app.core.SwipeTouchCallback;
 import app.core.TileHost;
@@ -35,11 +47,14 @@ import dralalio.launcher.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
 /**
@@ -88,6 +103,7 @@ public final class HomeActivity extends Activity implements TileHost, ItemSwipeL
         settings = (LauncherSettings) AppBindings.get(container, LauncherSettings.class);
         apps.owner.listeners.add(showApps);
         showApps();
+        initSearch(container);
     }
 
     /** Shows the installed apps as tiles, then loads their icons and shows them too. */
@@ -110,6 +126,63 @@ public final class HomeActivity extends Activity implements TileHost, ItemSwipeL
                     tileList.notifyDataSetChanged();
                     return Unit.INSTANCE;
                 });
+    }
+
+    public DrawerSearchSection search;
+    public ShortcutComponentC searchHost;
+    public Job searching;
+    public final Observer<List<Object>> showRows = this::showRows;
+
+    /** The search field above the tiles searches as it is typed in; the search section's fab clears it. */
+    public void initSearch(BindingScope container) {
+        EditText field = findViewById(R.id.home_search);
+        searchHost = (ShortcutComponentC) AppBindings.get(container, ShortcutComponentC.class);
+        search = (DrawerSearchSection) container.resolve(null, ClassKeyUtil.keyOf(DrawerSearchSection.class), (Runnable) () -> field.setText(""));
+        search.itemsState().getLiveData().observeForever(showRows);
+        field.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            public void afterTextChanged(Editable s) {
+                search(s.toString());
+            }
+        });
+    }
+
+    /**
+     * Sets the query and whether search shows, and has the sections listening to search reload
+     * (the last reload only: an earlier one is cancelled); an empty query brings the tiles back.
+     */
+    public void search(String query) {
+        SearchState.query = query;
+        searchHost.isSearchVisible = !query.isEmpty();
+        if (searching != null) {
+            searching.cancel((CancellationException) null);
+        }
+        for (Object section : searchHost.listeners) {
+            searching = Utils.launch(scope, null, (Function2) (s, c) -> ((DrawerSection) section).loadItems((kotlin.coroutines.Continuation) c), 2);
+        }
+        if (query.isEmpty()) {
+            showApps();
+        }
+    }
+
+    /** While a query is typed, the search section's rows show in place of the tiles; a found app's row starts it. */
+    public void showRows(List<Object> rows) {
+        if (SearchState.query.isEmpty()) {
+            return;
+        }
+        List<SwipeItemInfo> shown = new ArrayList<>();
+        for (Object row : rows) {
+            Object value = row instanceof AppEntry ? ((AppEntry) row).getValue() : row instanceof DrawerEntry ? ((DrawerEntry) row).getItem().getLabel() : "";
+            int index = apps.appModule.appStore.indexOf(value);
+            shown.add(new SwipeItemInfo((shown.size() + 1) * ListWrapper.GAP, row instanceof HeaderItem ? 8 : 0, Objects.toString(value, ""), 0, false,
+                    index < 0 ? null : apps.owner.items.get(index)));
+        }
+        tileList.items.replaceAll(shown);
     }
 
     @Override
@@ -145,6 +218,8 @@ public final class HomeActivity extends Activity implements TileHost, ItemSwipeL
     @Override
     protected void onDestroy() {
         apps.owner.listeners.remove(showApps);
+        searchHost.listeners.remove(search);
+        search.itemsState().getLiveData().removeObserver(showRows);
         CoroutineScopeKt.cancel(scope, null);
         super.onDestroy();
     }

@@ -21,6 +21,7 @@ import android.os.Process;
 import android.os.UserHandle;
 import android.os.UserManager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -33,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -132,6 +134,11 @@ public class HomeActivityTest {
         return blue;
     }
 
+    @Before
+    public void clearStarted() {
+        StartingLauncherApps.started.clear();
+    }
+
     @Test
     public void showsTheInstalledAppsSortedWithIconsStartsDragsAndSwipesThem() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -159,5 +166,23 @@ public class HomeActivityTest {
         callback.clearView(rv, swiped);
         assertFalse(callback.pendingCleanup);
         assertEquals(6, home.tileList.getItemCount());
+    }
+
+    @Test
+    public void searchShowsTheWholeWordMatchesAndStartsATappedOne() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        installApps();
+        await(() -> home.tileList.getItemCount() == 6);
+        EditText field = home.findViewById(dralalio.launcher.R.id.home_search);
+        field.setText("ma");
+        // search entry, header, no app ("ma" is no whole word), then entries 20, 24 and 21
+        await(() -> home.tileList.getItemCount() == 5);
+        field.setText("maps");
+        await(() -> titles(home).contains("maps"));
+        assertEquals(List.of("", "", "maps", "", "", ""), titles(home));
+        holderAt(home.tiles, 2).itemView.performClick();
+        assertEquals(List.of("maps@0"), StartingLauncherApps.started);
+        field.setText("");
+        assertEquals(List.of("C", "calendar", "clock", "M", "mail", "maps"), titles(home));
     }
 }
