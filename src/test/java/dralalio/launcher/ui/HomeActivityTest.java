@@ -25,6 +25,7 @@ import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.view.View;
 import android.widget.ListAdapter;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -211,9 +212,11 @@ public class HomeActivityTest {
     public void showsTheInstalledAppsSortedWithIconsStartsDragsAndSwipesThem() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         installApps();
-        await(() -> home.tileList.getItemCount() == 6 && home.icons.icons.size() == 4);
-        assertEquals(List.of("C", "calendar", "clock", "M", "mail", "maps"), titles(home));
         RecyclerView rv = home.tiles;
+        // The icons show once loaded: the tiles are bound again then.
+        await(() -> home.tileList.getItemCount() == 6 && ((TextView) holderAt(rv, 5).itemView.findViewById(dralalio.launcher.R.id.header_text_view))
+                .getCompoundDrawablesRelative()[0] != null);
+        assertEquals(List.of("C", "calendar", "clock", "M", "mail", "maps"), titles(home));
         assertEquals("C", ((TextView) holderAt(rv, 0).itemView.findViewById(dralalio.launcher.R.id.header_text_view)).getText().toString());
         assertTrue(bluePixels(holderAt(rv, 1)) > 0);
         assertEquals(0, bluePixels(holderAt(rv, 2)));
@@ -234,5 +237,23 @@ public class HomeActivityTest {
         callback.clearView(rv, swiped);
         assertFalse(callback.pendingCleanup);
         assertEquals(6, home.tileList.getItemCount());
+    }
+
+    @Test
+    public void searchShowsTheWholeWordMatchesAndStartsATappedOne() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        installApps();
+        await(() -> home.tileList.getItemCount() == 6);
+        EditText field = home.findViewById(dralalio.launcher.R.id.home_search);
+        field.setText("ma");
+        // search entry, header, no app ("ma" is no whole word), then entries 20, 24 and 21
+        await(() -> home.tileList.getItemCount() == 5);
+        field.setText("maps");
+        await(() -> titles(home).contains("maps"));
+        assertEquals(List.of("", "", "maps", "", "", ""), titles(home));
+        holderAt(home.tiles, 2).itemView.performClick();
+        assertEquals(List.of("maps@0"), StartingLauncherApps.started);
+        field.setText("");
+        assertEquals(List.of("C", "calendar", "clock", "M", "mail", "maps"), titles(home));
     }
 }
