@@ -61,10 +61,11 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
 /**
- * The home screen: its content layout holds the tile list, whose items swipe and drag through
- * SwipeTouchCallback, and the arcade game while one runs; the input dispatcher holds who takes
- * the screen's input. The tiles are the installed apps, sorted under a header for each first
- * letter, with their icons; a tap starts the app.
+ * The home screen: its content layout holds the search field, the tile list, whose items swipe and
+ * drag through SwipeTouchCallback, and the arcade game while one runs, which a long press on the
+ * content below the tiles starts; the input dispatcher holds who takes the screen's input. The
+ * tiles are the installed apps, sorted under a header for each first letter, with their icons; a
+ * tap starts the app, a long press shows its options.
  */
 public final class HomeActivity extends Activity implements TileHost, ItemSwipeListener, InputMethodsProvider {
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(AppDispatchers.MAIN.plus(SupervisorKt.SupervisorJob(null)));
@@ -81,6 +82,10 @@ public final class HomeActivity extends Activity implements TileHost, ItemSwipeL
     public final Runnable showApps = this::showApps;
     public ArcadeGameContext arcadeGame;
     public final DialogManagerImpl dialogManager = new DialogManagerImpl();
+    public DrawerSearchSection search;
+    public ShortcutComponentC searchHost;
+    public Job searching;
+    public final Observer<List<Object>> showRows = this::showRows;
 
     public static final class InputDispatcher {
         public final List<Object> handlers = new ArrayList<>();
@@ -131,11 +136,6 @@ public final class HomeActivity extends Activity implements TileHost, ItemSwipeL
                     return Unit.INSTANCE;
                 });
     }
-
-    public DrawerSearchSection search;
-    public ShortcutComponentC searchHost;
-    public Job searching;
-    public final Observer<List<Object>> showRows = this::showRows;
 
     /** The search field above the tiles searches as it is typed in; the search section's fab clears it. */
     public void initSearch(BindingScope container) {
