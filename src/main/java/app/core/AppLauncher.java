@@ -8,7 +8,7 @@ import android.view.View;
 /**
  * Performs the option clicks the event queue hands on, for the app of the clicked tile (its tag):
  * app info, uninstall, install, hide and unhide, favourites and usage stats. An option that would
- * open an editor the launcher doesn't have does nothing.
+ * open an editor the launcher doesn't have does nothing. A changed store is shown at once.
  */
 public final class AppLauncher {
     public final InstalledApps apps;
@@ -53,6 +53,6 @@ public final class AppLauncher {
             default:
                 return;
         }
-        apps.fillStores();
+        apps.owner.notifyChanged();
     }
 }

@@ -63,6 +63,7 @@ public final class HiddenAppsPage extends SettingsPage {
             }
         }
         list.selectedItems.clear();
+        apps.owner.notifyChanged();
         refresh();
     }
 

@@ -110,16 +110,25 @@ public final class HomeActivity extends Activity implements TileHost, ItemSwipeL
         apps = (InstalledApps) AppBindings.get(container, InstalledApps.class);
         icons = (IconRepository) AppBindings.get(container, IconRepository.class);
         settings = (LauncherSettings) AppBindings.get(container, LauncherSettings.class);
+        initSearch(container);
         apps.owner.listeners.add(showApps);
         showApps();
-        initSearch(container);
     }
 
-    /** Shows the installed apps as tiles, then loads their icons and shows them too. */
+    /**
+     * Shows the installed apps but the hidden ones as tiles, then loads their icons and shows them
+     * too; while a query is typed, the search rows stay.
+     */
     public void showApps() {
+        if (!SearchState.query.isEmpty()) {
+            return;
+        }
         List<SwipeItemInfo> shown = new ArrayList<>();
         String section = null;
         for (LauncherActivityInfo app : (List<LauncherActivityInfo>) apps.owner.items) {
+            if (apps.packageState.blacklist.contains(apps.configReader.findItem(apps.itemId(app), false))) {
+                continue;
+            }
             String label = String.valueOf(app.getLabel());
             String letter = label.isEmpty() ? "" : label.substring(0, 1).toUpperCase();
             if (!letter.equals(section)) {

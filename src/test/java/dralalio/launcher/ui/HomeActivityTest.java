@@ -202,8 +202,14 @@ public class HomeActivityTest {
         assertEquals(Intent.ACTION_DELETE + " package:maps", uninstall.getAction() + " " + uninstall.getDataString());
         choose(longPress(maps, List.of()), "Hide");
         assertEquals("maps", ((AppItem) state.blacklist.iterator().next()).label);
-        choose(longPress(maps, List.of("Unhide")), "Unhide");
+        assertEquals(List.of("C", "calendar", "clock", "M", "mail"), titles(home));
+        // A hidden app is still found by search, and unhidden from there.
+        ((EditText) home.findViewById(dralalio.launcher.R.id.home_search)).setText("maps");
+        await(() -> titles(home).contains("maps"));
+        choose(longPress(holderAt(home.tiles, 2), List.of("Unhide")), "Unhide");
         assertTrue(state.blacklist.isEmpty());
+        ((EditText) home.findViewById(dralalio.launcher.R.id.home_search)).setText("");
+        maps = holderAt(home.tiles, 5);
         choose(longPress(maps, List.of()), "Compose");
         assertEquals(List.of("details maps@0", "shortcut maps/compose"), StartingLauncherApps.started);
     }
