@@ -50,7 +50,7 @@ public abstract class AppBindings {
         EventLogger analytics = new EventLogger();
         put(scope, analytics, new LocalBilling());
         // The haptic feedback switch's controller, on the settings preferences the dispatcher writes.
-        HapticFeedbackController haptics = new HapticFeedbackController(context, component.preferences, key -> prefs.getAll().get(key));
+        HapticFeedbackController haptics = new HapticFeedbackController(context, component.preferences, (UserSession) get(scope, RemoteConfig.class));
         put(scope, haptics);
         Object[] shared = {ActionDispatcher.class, new ActionDispatcher(component.preferences, component), Analytics.class, analytics,
                 AnalyticsTracker.class, analytics, ApiClient.class, new ApiClient() {},
