@@ -48,8 +48,9 @@ public final class AppOptionsMenu implements DialogInterface.OnClickListener {
             LauncherApps.ShortcutQuery query = new LauncherApps.ShortcutQuery();
             ShortcutCompat.configureQuery(query);
             query.setPackage(resolved.componentName.getPackageName());
+            ShortcutHost host = (ShortcutHost) AppBindings.get(container, ShortcutHost.class);
             for (ShortcutInfo shortcut : apps.launcherApps.getShortcuts(query, ((LauncherActivityInfo) tile.getTag()).getUser())) {
-                rows.add(new ShortcutInfoAdapter(apps.users, (ShortcutHost) AppBindings.get(container, ShortcutHost.class), shortcut));
+                rows.add(new ShortcutInfoAdapter(apps.users, host, shortcut));
             }
         }
         for (Object row : rows) {

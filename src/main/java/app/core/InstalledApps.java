@@ -84,7 +84,8 @@ public final class InstalledApps extends LauncherApps.Callback {
     /** Counts a launch of the app, and of all apps (the usage the hidden-apps list reads). */
     public void countLaunch(LauncherActivityInfo info) {
         SharedPreferences prefs = SharedTrackingPrefs.preferences;
-        prefs.edit().putInt(LAUNCH_COUNT + itemId(info), prefs.getInt(LAUNCH_COUNT + itemId(info), 0) + 1)
+        String key = LAUNCH_COUNT + itemId(info);
+        prefs.edit().putInt(key, prefs.getInt(key, 0) + 1)
                 .putInt(HIGH_USAGE_COUNT, prefs.getInt(HIGH_USAGE_COUNT, 0) + 1).apply();
     }
 

@@ -116,8 +116,8 @@ public final class HomeActivity extends Activity implements TileHost, ItemSwipeL
     }
 
     /**
-     * Shows the installed apps but the hidden ones as tiles, then loads their icons and shows them
-     * too; while a query is typed, the search rows stay.
+     * Shows the installed apps but the hidden ones as tiles, then loads their icons, unless every
+     * app has one already, and shows them too; while a query is typed, the search rows stay.
      */
     public void showApps() {
         if (!SearchState.query.isEmpty()) {
@@ -138,6 +138,9 @@ public final class HomeActivity extends Activity implements TileHost, ItemSwipeL
             shown.add(new SwipeItemInfo((shown.size() + 1) * ListWrapper.GAP, 0, label, 1 | 2, true, app));
         }
         tileList.items.replaceAll(shown);
+        if (icons.icons.keySet().containsAll(apps.owner.items)) {
+            return;
+        }
         int iconSize = Math.round(48 * getResources().getDisplayMetrics().density);
         Utils.launch(scope, null, (Function2) (s, c) -> LoadIconKt.loadIcon(icons, this, settings, iconSize, (kotlin.coroutines.Continuation) c), 2)
                 .invokeOnCompletion(cause -> {
