@@ -28,7 +28,7 @@ public final class AppLauncher {
                 apps.launcherApps.startAppDetailsActivity(item.componentName, app.getUser(), null, null);
                 return;
             case UNINSTALL:
-                ShortcutUtils.startIntent(null, new Intent(Intent.ACTION_DELETE, Uri.fromParts("package", packageName, null)), view);
+                ShortcutUtils.startIntent(null, new Intent(Intent.ACTION_DELETE, Uri.fromParts("package", packageName, null)).putExtra(Intent.EXTRA_USER, app.getUser()), view);
                 return;
             case INSTALL:
                 ShortcutUtils.startIntent(null, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)), view);

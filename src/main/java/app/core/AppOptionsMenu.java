@@ -54,7 +54,7 @@ public final class AppOptionsMenu implements DialogInterface.OnClickListener {
             }
         }
         for (Object row : rows) {
-            labels.add(row instanceof OptionItem ? ((OptionItem) row).title
+            labels.add(row instanceof OptionItem ? (((OptionItem) row).title != null ? ((OptionItem) row).title : ((OptionItem) row).summary)
                     : row instanceof MediaOption ? ((MediaOption) row).title : ((ShortcutInfoAdapter) row).getShortLabel());
         }
     }

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 
 /**
  * The hidden-apps list as a settings screen: its header, its toolbar count and a switch per
- * system app it offers, from the loaded apps. The switches select packages; the hide entry adds
- * their apps to the blacklist.
+ * system app it offers, from the loaded apps. The switches select the app items they show (an app
+ * in two profiles shows twice); the hide entry adds them to the blacklist.
  */
 public final class HiddenAppsPage extends SettingsPage {
     public final InstalledApps apps;
@@ -37,13 +37,18 @@ public final class HiddenAppsPage extends SettingsPage {
         builder.addItem(toolbar);
         for (Object next : (Iterable) list.buildItems(new ArrayList(apps.appModule.appStore), null)) {
             final String packageName = ((AppInfo) next).component.packageName;
+            AppItem shown = null;
+            for (Object item : apps.packageState.items) {
+                shown = ((AppItem) item).packageKey == ((AppInfo) next).component ? (AppItem) item : shown;
+            }
+            final AppItem item = shown;
             SettingsLinkItem row = new SettingsLinkItem(packageName);
             row.title = ((AppInfo) next).label;
-            row.checked = list.selectedItems.contains(packageName);
+            row.checked = list.selectedItems.contains(item);
             row.toggle = on -> {
-                list.selectedItems.remove(packageName);
+                list.selectedItems.remove(item);
                 if (on) {
-                    list.selectedItems.add(packageName);
+                    list.selectedItems.add(item);
                 }
                 return refresh();
             };
@@ -55,10 +60,10 @@ public final class HiddenAppsPage extends SettingsPage {
         return group;
     }
 
-    /** Hides every app of the selected packages, then shows the list again from the new state. */
+    /** Hides every selected app, then shows the list again from the new state. */
     public void hideSelected() {
         for (Object item : apps.packageState.items) {
-            if (list.selectedItems.contains(((AppItem) item).packageKey.packageName)) {
+            if (list.selectedItems.contains(item)) {
                 apps.packageState.blacklist.add(item);
             }
         }

@@ -72,7 +72,7 @@ public final class InstalledApps extends LauncherApps.Callback {
             String label = String.valueOf(info.getLabel());
             ApplicationInfo appInfo = info.getApplicationInfo();
             boolean system = (appInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
-            AppItem item = new AppItem(component, label, true, 0, system, LazyKt.lazy(() -> usageStatsIntent(component.getPackageName())));
+            AppItem item = new AppItem(component, label, true, 0, system, LazyKt.lazy(() -> usageStatsIntent(component.getPackageName())), info.getUser());
             configReader.items.put(itemId(info), item);
             packageState.items.add(item);
             appModule.appStore.add(system ? new SystemAppInfo(label, item.packageKey, appInfo.flags, packageState.blacklist.contains(item),

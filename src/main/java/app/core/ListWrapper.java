@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.SortedList;
 /**
  * The home tile list: a sorted list of SwipeItemInfo shown through TileViewHolderFactory, and the
  * swipe callback's handler. Its own adapter events are what the dispatcher notifies. Tiles are
- * added GAP ids apart, so that a dragged tile takes an id between its new neighbours.
+ * added GAP ids apart, so that a dragged tile takes an id between its new neighbours; when none is
+ * left between them, every id is spaced GAP apart again first.
  */
 public final class ListWrapper extends RecyclerView.Adapter<TileViewHolder> implements CallbackHolder, SwipeActionHandler {
     public static final long GAP = 1 << 16;
@@ -67,6 +68,15 @@ public final class ListWrapper extends RecyclerView.Adapter<TileViewHolder> impl
         SwipeItemInfo moved = items.get(from);
         long low = to > from ? items.get(to).id : to > 0 ? items.get(to - 1).id : items.get(to).id - GAP;
         long high = to > from ? (to + 1 < items.size() ? items.get(to + 1).id : low + GAP) : items.get(to).id;
+        if (high - low < 2) {
+            // New ids above the highest, given from the last tile down, so each tile keeps its place.
+            long top = items.get(items.size() - 1).id;
+            for (int i = items.size() - 1; i >= 0; i--) {
+                SwipeItemInfo info = items.get(i);
+                items.updateItemAt(i, new SwipeItemInfo(top + (i + 1) * GAP, info.viewType, info.title, info.swipeFlags, info.draggable, info.item));
+            }
+            return moveItem(from, to);
+        }
         items.updateItemAt(from, new SwipeItemInfo((low + high) / 2, moved.viewType, moved.title, moved.swipeFlags, moved.draggable, moved.item));
         return true;
     }

@@ -117,6 +117,7 @@ public final class SettingsClickHandler implements ToggleListener, ClickListener
                 break;
             case 3:
                 settings.wallpaperOptions.getPreferences().setEnabled(true);
+                ((SettingsViewModel) settings.owner).screenFactory.start();
                 break;
             case 4:
                 var mode = settings.wallpaperPage;

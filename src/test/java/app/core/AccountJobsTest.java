@@ -93,7 +93,7 @@ public class AccountJobsTest {
     public void quickSearchReturnsFirstMatchingComponent() throws Exception {
         ComponentName target = new ComponentName("a.b", "a.b.Main");
         LookupState state = new LookupState(new SesameSource(), new LookupState.Query("ma"),
-                new LookupState.Target(new AppItem(target, "Target", true, 0, false, null)));
+                new LookupState.Target(new AppItem(target, "Target", true, 0, false, null, null)));
         SesameFrontend.setShortcuts(null);
         assertNull(run(new ShortcutLookupTask(state, null)));
         SesameFrontend.setShortcuts(Arrays.asList(

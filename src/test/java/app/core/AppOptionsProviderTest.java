@@ -61,7 +61,7 @@ public class AppOptionsProviderTest {
     }
 
     private static AppItem app(boolean installed, long flags, boolean system, Intent usageStats) {
-        return new AppItem(new ComponentName("com.example", "com.example.Main"), "Maps", installed, flags, system, LazyKt.lazyOf(usageStats));
+        return new AppItem(new ComponentName("com.example", "com.example.Main"), "Maps", installed, flags, system, LazyKt.lazyOf(usageStats), null);
     }
 
     private static List<Object> kinds(List<Object> options) {

@@ -40,7 +40,7 @@ public class CustomIconUploadTest {
         UrlPaths.baseUrl = server.baseUrl();
         prefs.edit().putBoolean(IconPrefs.KEY_ENABLED, true).putString(IppnProvider.KEY_ICON_PACK, "pack")
                 .putLong("dralalio.launcher.key.ICON_ASSISTANT_ENABLED_DATE", now() - 10 * HOUR).commit();
-        items.items.put(7, new AppItem(new ComponentName("a.b", "a.b.Main"), "Main", true, 0, false, null));
+        items.items.put(7, new AppItem(new ComponentName("a.b", "a.b.Main"), "Main", true, 0, false, null, null));
     }
 
     @After

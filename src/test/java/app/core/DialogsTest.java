@@ -80,6 +80,8 @@ public class DialogsTest {
         assertNull(game.gameView.getParent());
         assertEquals("New high score: 3\n\n" + LOCKED, String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
         assertEquals(3, activity.preferences.getInt(HIGH_SCORE, 0));
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -137,7 +137,7 @@ public class DrawerSearchSectionTest {
     public void showDialogPreparesFirstThenShowsForTheItem() throws Exception {
         AlertDialog dialog = new AlertDialog.Builder(app).create();
         DialogCallback callback = new DialogCallback(dialog);
-        AppItem item = new AppItem(new ComponentName("com.example", "com.example.Main"), "Maps", true, 0, false, LazyKt.lazyOf(null));
+        AppItem item = new AppItem(new ComponentName("com.example", "com.example.Main"), "Maps", true, 0, false, LazyKt.lazyOf(null), null);
         List<Object> log = new ArrayList<>();
         DialogPreparer preparer = new DialogPreparer(() -> log.add(dialog.isShowing()));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,

@@ -74,6 +74,24 @@ public class HiddenAppsListTest {
     }
 
     @Test
+    public void anAppInTwoProfilesIsListedAndHiddenOncePerProfile() throws Exception {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        HomeActivityTest.install("gallery", Process.myUserHandle(), ApplicationInfo.FLAG_SYSTEM | 0x870000);
+        HomeActivityTest.install("gallery", HomeActivityTest.WORK, ApplicationInfo.FLAG_SYSTEM | 0x870000);
+        HomeActivityTest.installApps();
+        InstalledApps apps = (InstalledApps) AppBindings.get(((LauncherApplication) app).container, InstalledApps.class);
+        HomeActivityTest.await(() -> apps.owner.items.size() == 6);
+        activity.screenController.list.findViewWithTag("KEY_HIDE_APPS").performClick();
+        List<String> rows = SettingsActivityTest.rows(activity);
+        assertEquals(rows.indexOf("gallery=gallery") + 1, rows.lastIndexOf("gallery=gallery"));
+        ((Switch) activity.screenController.list.getChildAt(rows.lastIndexOf("gallery=gallery"))).setChecked(true);
+        assertEquals("KEY_HIDE_APPS_TOOLBAR=1 app, 0 hidden", SettingsActivityTest.rows(activity).get(1));
+        activity.screenController.list.findViewWithTag("KEY_HIDE_SELECTED").performClick();
+        assertEquals(1, apps.packageState.blacklist.size());
+        assertEquals(HomeActivityTest.WORK, ((AppItem) apps.packageState.blacklist.iterator().next()).user);
+    }
+
+    @Test
     public void suggestsFlaggedKnownAndHiddenSystemAppsButNeverDefaultApps() {
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();

@@ -107,6 +107,7 @@ public class SettingsClickHandlerTest {
     public void wallpaperOptionAndDispatcherEntries() {
         row("KEY_WALLPAPER_OPTIONS_ENABLE").performClick();
         assertTrue(root.environment.preferences.getBoolean(WallpaperOptions.KEY, false));
+        assertTrue(toggle("KEY_WALLPAPER_OPTIONS").isChecked());
     }
 
     Switch toggle(String key) {

@@ -192,6 +192,25 @@ public class TilesTest {
     }
 
     @Test
+    public void draggingIntoTheSamePlaceAgainAndAgainKeepsEveryTile() {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            activity.tileList.items.add(new SwipeItemInfo(i * ListWrapper.GAP, 0, "t" + i, 1, true));
+            titles.add("t" + i);
+        }
+        // Each drag of the last tile to position 1 halves the ids' gap there; 30 drags turn the six around five times.
+        for (int i = 0; i < 30; i++) {
+            assertTrue(callback.onMove(rv, holderAt(6), holderAt(1)));
+        }
+        holderAt(0);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < activity.tileList.items.size(); i++) {
+            shown.add(String.valueOf(activity.tileList.items.get(i).title));
+        }
+        assertEquals(titles, shown);
+    }
+
+    @Test
     public void sortedListUpdatesReachTheAdapter() {
         activity.tileList.items.add(new SwipeItemInfo(2, 0, "b", 1, true));
         activity.tileList.items.add(new SwipeItemInfo(1, 0, "a", 1, true));

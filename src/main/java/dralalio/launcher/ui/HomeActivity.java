@@ -221,11 +221,10 @@ public final class HomeActivity extends Activity implements TileHost, ItemSwipeL
         return arcadeGame;
     }
 
-    /** Back ends a running game (GameOverAction), else leaves as usual. */
+    /** Back ends a running game (GameOverAction); the home screen itself stays open. */
     @Override
     public void onBackPressed() {
         if (arcadeGame == null) {
-            super.onBackPressed();
             return;
         }
         arcadeGame.finish();

@@ -197,9 +197,12 @@ public class HomeActivityTest {
         PackageStateImpl state = (PackageStateImpl) AppBindings.get(((LauncherApplication) context).container, PackageState.class);
 
         choose(longPress(maps, List.of("App info", "Uninstall", "Hide", "Compose")), "App info");
-        choose(longPress(maps, List.of()), "Uninstall");
+        choose(longPress(holderAt(home.tiles, 1), List.of()), "Uninstall");
         Intent uninstall = shadowOf(home).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DELETE + " package:maps", uninstall.getAction() + " " + uninstall.getDataString());
+        assertEquals(Intent.ACTION_DELETE + " package:calendar", uninstall.getAction() + " " + uninstall.getDataString());
+        assertEquals(WORK, uninstall.getParcelableExtra(Intent.EXTRA_USER));
+        // A system app's options open with the row that explains why it has no uninstall.
+        longPress(holderAt(home.tiles, 2), List.of(context.getString(dralalio.launcher.R.string.app_options_system_app_explanation), "Hide"));
         choose(longPress(maps, List.of()), "Hide");
         assertEquals("maps", ((AppItem) state.blacklist.iterator().next()).label);
         assertEquals(List.of("C", "calendar", "clock", "M", "mail"), titles(home));
