@@ -140,7 +140,7 @@ public final class AppOptionsProvider {
             case 5:
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_done_24dp, R.string.app_options_suggestions_add, null, R.string.app_options_suggestions_add_summary_v2, null, 0, 980);
             case 6:
-                return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_visibility_24dp, R.string.app_options_blacklist_remove, null, R.string.app_options_shortcut_add, null, 0, 980);
+                return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_visibility_24dp, R.string.app_options_blacklist_remove, null, R.string.app_options_blacklist_remove_summary, null, 0, 980);
             case 7:
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_star, R.string.app_options_favorite, null, 0, null, 0, 1012);
             case 9:

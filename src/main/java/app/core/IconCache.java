@@ -83,9 +83,9 @@ public final class IconCache implements Dispatcher {
 
     public final Bitmap getIcon(Drawable defaultIcon, ItemInfo item, IconKey key, IconProvider packIconProvider, ShortcutHost shortcutHost, boolean fullResIcon) {
         synchronized (this) {
-            // The key is passed to loadSpecialIcon, which accepts only dots, drawable and fallback
-            // keys. Any other key type throws.
-            if ((key != null)) {
+            // Only dots, drawable and fallback keys go to loadSpecialIcon; a package key falls
+            // through to the pack and default icons.
+            if ((key != null) && !(key instanceof PackageIconKey)) {
                 Bitmap bitmap = loadSpecialIcon(item, key, fullResIcon, defaultIcon);
                 if (bitmap != null) return bitmap;
             }

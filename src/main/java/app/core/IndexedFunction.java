@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves one of the activity's dependencies from the app component's container: kind 25 the
- * rating tracker as AppRatingTracker, kind 26 as RatePromptTracker.
+ * app settings, kind 26 the rating tracker as RatePromptTracker.
  */
 public final class IndexedFunction implements Function0<Object> {
     public final InputMethodProvider activity;
@@ -17,7 +17,7 @@ public final class IndexedFunction implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        Class type = kind == 25 ? AppRatingTracker.class : RatePromptTracker.class;
+        Class type = kind == 25 ? AppSettings.class : RatePromptTracker.class;
         return ((AppComponent) activity.getAppComponent()).scope.get(null, ClassKeyUtil.of(type), null);
     }
 }

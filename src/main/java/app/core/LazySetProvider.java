@@ -19,10 +19,10 @@ public final class LazySetProvider implements InstanceProvider {
     @Override
     public final Object get() {
         // The providers are resolved once, on first access.
-        if (cachedSet == null) {
+        if (pendingProviders != null) {
             synchronized (this) {
                 // Checked again under the lock so that only one thread drains the providers.
-                if (cachedSet == null) {
+                if (pendingProviders != null) {
                     cachedSet = Collections.newSetFromMap(new ConcurrentHashMap<>());
                     drainPendingProviders();
                 }

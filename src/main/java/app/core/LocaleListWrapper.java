@@ -48,8 +48,8 @@ public final class LocaleListWrapper implements LocaleListInterface {
     @Override
     public final boolean equals(Object other) {
         // Equality and hashCode both follow the wrapped list, so two wrappers of equal lists are
-        // equal. The argument must be a LocaleListInterface.
-        return LocaleHelper.equalsLocaleList(
+        // equal; anything that is not a LocaleListInterface is not equal.
+        return other instanceof LocaleListInterface && LocaleHelper.equalsLocaleList(
                 ((LocaleListInterface) other).getWrapped(), localeList);
     }
 

@@ -105,9 +105,9 @@ public final class RootSettingsScreen extends SettingsPage {
         Context context = this.context;
         var pageTitle = context.getString(R.string.pref_title);
 
-        // Only when isFreeBuild() is false is free_version_name joined to the page title through
+        // Only when isFreeBuild() is true is free_version_name joined to the page title through
         // the newline concatenation resource.
-        builder.title = !BuildInfo.isFreeBuild()
+        builder.title = BuildInfo.isFreeBuild()
                 ? ResourceStrings.formatString(
                         this.context,
                         R.string.concatenation_newline,

@@ -56,8 +56,8 @@ public abstract class TextApiHelper {
         return params.getHyphenationFrequency();
     }
 
-    public static void buildParams(PrecomputedText.Params.Builder params) {
-        params.build();
+    public static PrecomputedText.Params buildParams(PrecomputedText.Params.Builder params) {
+        return params.build();
     }
 
     public static TextLinks.Request.Builder createLinksRequestBuilder(SpannedString text) {

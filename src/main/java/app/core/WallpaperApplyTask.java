@@ -50,13 +50,15 @@ public final class WallpaperApplyTask extends SuspendLambda implements BindingFu
             File rawSource = editor.snapshot.getFile(1).toFile();
             // When LOCK_SCREEN is false, setStream applies the image without a target flag.
             // Otherwise optionalIndex is passed as the target, falling back to 1 when it is null.
-            if (!WallpaperSettings.LOCK_SCREEN) {
-                wallpaperManager.setStream(new FileInputStream(rawSource));
-            } else {
-                WallpaperManager wallpaperManager2 = wallpaperManager;
-                FileInputStream fileInputStream = new FileInputStream(rawSource);
-                Integer num = optionalIndex;
-                PlatformCompat.setWallpaperStream(wallpaperManager2, fileInputStream, num != null ? num.intValue() : 1);
+            // The stream is closed once the image is applied, or when applying fails.
+            try (FileInputStream fileInputStream = new FileInputStream(rawSource)) {
+                if (!WallpaperSettings.LOCK_SCREEN) {
+                    wallpaperManager.setStream(fileInputStream);
+                } else {
+                    WallpaperManager wallpaperManager2 = wallpaperManager;
+                    Integer num = optionalIndex;
+                    PlatformCompat.setWallpaperStream(wallpaperManager2, fileInputStream, num != null ? num.intValue() : 1);
+                }
             }
             return CoroutineStart.UNIT;
         } catch (Throwable th2) {

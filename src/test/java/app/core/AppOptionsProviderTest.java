@@ -113,6 +113,7 @@ public class AppOptionsProviderTest {
                 AppOption.SUGGESTIONS_REMOVE, AppOption.FAVORITES_ADD_FROM_BLACKLIST, AppOption.EDIT_POP_UP_EXPANDED,
                 MediaOption.class, AppOption.ADD_TO_CATEGORY), kinds(options));
         assertEquals(app.getText(R.string.app_options_system_app_explanation), ((OptionItem) options.get(1)).summary);
+        assertEquals(app.getText(R.string.app_options_blacklist_remove_summary), ((OptionItem) options.get(3)).summary);
         assertTrue(((MediaOption) options.get(7)).active);
 
         // a favourite gets no suggestion removal and the edit-favourites entry; media needs usage access

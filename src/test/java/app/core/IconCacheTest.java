@@ -94,6 +94,8 @@ public class IconCacheTest {
         Drawable defaultIcon = new BitmapDrawable(context.getResources(), own);
         assertSame(own, cache.getIcon(defaultIcon, item, new FallbackIconKey("r", 0), pack, null, false));
         assertEquals(0xFF00FF00, cache.getIcon(defaultIcon, item, null, pack, null, false).getPixel(24, 24));
+        IconKey packageKey = cache.makeIconKey(new IconRequest("a.b", "a.b.Main", null, 0));
+        assertEquals(0xFF00FF00, cache.getIcon(defaultIcon, item, packageKey, pack, null, false).getPixel(24, 24));
         packIcon[0] = null;
         own.eraseColor(0xFFFF0000);
         assertEquals(0xFFFF0000, cache.getIcon(defaultIcon, item, null, pack, null, false).getPixel(24, 24));

@@ -67,6 +67,8 @@ public class PlatformCompatTest {
         assertEquals("fr", first.get(1).getLanguage());
         assertEquals("en-US,fr", first.toLanguageTags());
         assertFalse(first.equals(new LocaleListWrapper(LocaleList.forLanguageTags("fr"))));
+        assertFalse(first.equals(null));
+        assertFalse(first.equals("en-US,fr"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 
 import java.util.Arrays;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 
@@ -29,6 +30,31 @@ public class ProvidersTest {
             throw new AssertionError();
         } catch (UnsupportedOperationException expected) {
         }
+    }
+
+    @Test
+    public void aSecondCallerWaitsWhileTheFirstFillsTheSet() throws Exception {
+        CountDownLatch started = new CountDownLatch(1), release = new CountDownLatch(1);
+        LazySetProvider provider = new LazySetProvider(Arrays.<InstanceProvider>asList(() -> "a", () -> {
+            started.countDown();
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return "b";
+        }));
+        Thread first = new Thread(provider::get);
+        first.start();
+        started.await();
+        int[] seen = {-1};
+        Thread second = new Thread(() -> seen[0] = ((Set) provider.get()).size());
+        second.start();
+        second.join(500);
+        release.countDown();
+        second.join();
+        first.join();
+        assertEquals(2, seen[0]);
     }
 
     @Test

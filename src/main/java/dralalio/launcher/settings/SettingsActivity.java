@@ -115,7 +115,7 @@ public final class SettingsActivity extends InputMethodProvider implements Scree
         this.screenController = screenFactory.create(this,
                 new SettingsScreen(screenFactory, handle));
         ((SettingsViewModel) viewModelLazy.getValue()).activity = this;
-        AppRatingTracker ratingTracker = (AppRatingTracker) this.appSettingsLazy.getValue();
+        AppRatingTracker ratingTracker = (AppRatingTracker) this.appRatingTracker.getValue();
         EventQueue eventQueue = getEventQueue();
         RatePromptTracker tracker = (RatePromptTracker) ratingTracker;
         // The rate prompt is considered once per creation and only when the tracker does not

@@ -71,7 +71,7 @@ public class SettingsActivityTest {
     public void startShowsTheRootScreenBuiltFromItsPages() {
         SettingsActivity activity = start();
         List<String> rows = rows(activity);
-        assertEquals("KEY_SCREEN_ROOT=Settings\nFree", rows.get(0));
+        assertEquals("KEY_SCREEN_ROOT=Settings", rows.get(0));
         assertTrue(rows.contains("KEY_SECTION_GENERAL=General"));
         assertTrue(rows.indexOf("KEY_SECTION_DISPLAY=Display") < rows.indexOf("KEY_NIAGARA_PRO=Pro\nUnlock all features"));
         assertTrue(rows.indexOf("KEY_NIAGARA_PRO=Pro\nUnlock all features") + 1 == rows.indexOf("KEY_HELP=Help"));
