@@ -40,7 +40,7 @@ public abstract class AppBindings {
         SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         scope.instance(null, ClassKeyUtil.keyOf(SharedPreferences.class), prefs);
         AppScope appScope = new AppScope();
-        for (Class type : new Class[] {CoroutineScope.class, wc4MzrN9SwLme7S.class, WorkScope.class,
+        for (Class type : new Class[] {CoroutineScope.class, WorkScope.class,
                 ApplicationScope.class, AppCoroutineScope.class}) {
             scope.instance(null, ClassKeyUtil.keyOf(type), appScope);
         }
@@ -167,7 +167,7 @@ public abstract class AppBindings {
     /**
      * The app's coroutine scope, bound under each scope type the binding functions ask for.
      */
-    public static final class AppScope implements wc4MzrN9SwLme7S, WorkScope, ApplicationScope, AppCoroutineScope {
+    public static final class AppScope implements WorkScope, ApplicationScope, AppCoroutineScope {
         public final CoroutineContext coroutineContext =
                 SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault());
 

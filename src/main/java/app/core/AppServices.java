@@ -33,7 +33,7 @@ public final class AppServices {
     public Logger logger;
     public AnalyticsTracker analyticsTracker;
 
-    public AppServices(wc4MzrN9SwLme7S coroutineScope, UserManagerHost userManagerHost, Database database, SettingsStore settingsStore, Context context, DataSource dataSource, DPG2qKANTSa6rUGy9BYIYy dPG2qKANTSa6rUGy9BYIYy, ShortcutComponentD shortcutComponentD, ContextComponentC contextComponentC, ConfigReader configReader, ApiClient apiClient, Cache cache, HapticHost hapticHost) {
+    public AppServices(CoroutineScope coroutineScope, UserManagerHost userManagerHost, Database database, SettingsStore settingsStore, Context context, DataSource dataSource, DPG2qKANTSa6rUGy9BYIYy dPG2qKANTSa6rUGy9BYIYy, ShortcutComponentD shortcutComponentD, ContextComponentC contextComponentC, ConfigReader configReader, ApiClient apiClient, Cache cache, HapticHost hapticHost) {
         this.kind = 0;
         this.coroutineScope = coroutineScope;
         this.context = context;

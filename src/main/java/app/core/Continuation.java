@@ -11,14 +11,14 @@ public interface Continuation extends kotlin.coroutines.Continuation<Object> {
      * Hands a completion from the coroutine library on under this type: one of ours is returned
      * as it is, any other is wrapped so that resuming reaches it.
      */
-    static lPvflJ7MHAzn of(kotlin.coroutines.Continuation completion) {
-        if (completion == null || completion instanceof lPvflJ7MHAzn) {
-            return (lPvflJ7MHAzn) completion;
+    static Continuation of(kotlin.coroutines.Continuation completion) {
+        if (completion == null || completion instanceof Continuation) {
+            return (Continuation) completion;
         }
         return new Wrapper(completion);
     }
 
-    final class Wrapper implements lPvflJ7MHAzn {
+    final class Wrapper implements Continuation {
         public final kotlin.coroutines.Continuation delegate;
 
         public Wrapper(kotlin.coroutines.Continuation delegate) {

@@ -22,16 +22,6 @@ public final class DatabaseHandle {
         this.openHelper = openHelper;
     }
 
-    /** assertNotSuspendingTransaction under its obfuscated name. */
-    public void csuKXDIQovdidunMPUqRRS0() {
-        assertNotSuspendingTransaction();
-    }
-
-    /** query under its obfuscated name. */
-    public Cursor qzAJ3xNSJXyrqaWS8(SupportSQLiteQuery query, CancellationSignal signal) {
-        return query(query, signal);
-    }
-
     /**
      * Nothing here runs a suspending transaction, so there is nothing a blocking call could
      * clash with.

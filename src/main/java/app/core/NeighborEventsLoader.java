@@ -2,19 +2,21 @@ package app.core;
 
 import android.database.Cursor;
 
+import kotlin.Unit;
+
 /**
  * Finds the earliest and the latest row in table Oc whose date lies in [startTime, endTime],
  * inclusive at both ends.
  */
-public final class NeighborEventsLoader extends fCDKq1J1boKM implements PdbPCCjV40mGex3 {
+public final class NeighborEventsLoader extends SuspendLambda implements BindingFunctionSpec {
 
     public final AppDatabase database;
     public final long startTime;
     public final long endTime;
 
     @Override
-    public final Object UdgIKvLmt9N2nI72ln9X4E2q1T3(Object p1, Object p2) {
-        return ((NeighborEventsLoader)this.pBJSbLlrmbyyqrfr3OZoiBXeIgV((wc4MzrN9SwLme7S)p1, (lPvflJ7MHAzn)p2)).v4G6nmh8UyjF(puJ8OAB9LH80oegPPH5qaBWLXMa.n34rUNfD1yFOyiDeIGd8fx);
+    public final Object invoke(Object p1, Object p2) {
+        return ((NeighborEventsLoader)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -22,28 +24,28 @@ public final class NeighborEventsLoader extends fCDKq1J1boKM implements PdbPCCjV
      * If none match, both stay null.
      */
     @Override
-    public final Object v4G6nmh8UyjF(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         NeighborEvent eventEarlier = null;
         NeighborEvent eventLater = null;
-        BsfSFecmZiLKsitVLwSIDQkr.FlnQ5T9aMXNhwOcQXvIHzSBDg2mp8($result);
+        ResultChecker.throwOnFailure($result);
 
         // first event within [startTime, endTime]
-        tOX3ueLdIgN sq = tOX3ueLdIgN.n34rUNfD1yFOyiDeIGd8fx(2, "\n        SELECT * FROM Oc\n        WHERE date BETWEEN (?) AND (?)\n        ORDER BY date ASC\n        LIMIT 1\n        ");
-        sq.qL3lBsHj3kKcxzieDdZteX22(1, startTime);
-        sq.qL3lBsHj3kKcxzieDdZteX22(2, endTime);
-        database.session.db.csuKXDIQovdidunMPUqRRS0();
-        Cursor cursor = database.session.db.qzAJ3xNSJXyrqaWS8(sq, null);
+        SqlQuery sq = SqlQuery.acquire(2, "\n        SELECT * FROM Oc\n        WHERE date BETWEEN (?) AND (?)\n        ORDER BY date ASC\n        LIMIT 1\n        ");
+        sq.bindLong(1, startTime);
+        sq.bindLong(2, endTime);
+        database.session.db.assertNotSuspendingTransaction();
+        Cursor cursor = database.session.db.query(sq, null);
 
         try {
             // Columns are looked up by name, so reading does not depend on the column order of
             // SELECT *.
-            int _cursorIndexOfDate = a7kxG7B9G4A3YTOLUm4i3SCOVQFA.PiwGYGPKK09H17(cursor, "date");
-            int _cursorIndexOfTimeZoneOffset = a7kxG7B9G4A3YTOLUm4i3SCOVQFA.PiwGYGPKK09H17(cursor, "time_zone_offset");
-            int _cursorIndexOfDuration = a7kxG7B9G4A3YTOLUm4i3SCOVQFA.PiwGYGPKK09H17(cursor, "duration");
+            int _cursorIndexOfDate = CursorColumns.getColumnIndex(cursor, "date");
+            int _cursorIndexOfTimeZoneOffset = CursorColumns.getColumnIndex(cursor, "time_zone_offset");
+            int _cursorIndexOfDuration = CursorColumns.getColumnIndex(cursor, "duration");
 
-            int _cursorIndexOfFlags = a7kxG7B9G4A3YTOLUm4i3SCOVQFA.PiwGYGPKK09H17(cursor, "flags");
-            int _cursorIndexOfItemId = a7kxG7B9G4A3YTOLUm4i3SCOVQFA.PiwGYGPKK09H17(cursor, "item_id");
-            int _cursorIndexOfItemType = a7kxG7B9G4A3YTOLUm4i3SCOVQFA.PiwGYGPKK09H17(cursor, "item_type");
+            int _cursorIndexOfFlags = CursorColumns.getColumnIndex(cursor, "flags");
+            int _cursorIndexOfItemId = CursorColumns.getColumnIndex(cursor, "item_id");
+            int _cursorIndexOfItemType = CursorColumns.getColumnIndex(cursor, "item_type");
 
             if (cursor.moveToFirst()) {
                 long _tmpDate;
@@ -67,24 +69,24 @@ public final class NeighborEventsLoader extends fCDKq1J1boKM implements PdbPCCjV
         } finally {
             // The cursor and the statement are released even if reading a column throws.
             cursor.close();
-            sq.csuKXDIQovdidunMPUqRRS0();
+            sq.release();
         }
 
         // last event within [startTime, endTime]
-        tOX3ueLdIgN sq2 = tOX3ueLdIgN.n34rUNfD1yFOyiDeIGd8fx(2, "\n        SELECT * FROM Oc\n        WHERE date BETWEEN (?) AND (?)\n        ORDER BY date DESC\n        LIMIT 1\n        ");
-        sq2.qL3lBsHj3kKcxzieDdZteX22(1, startTime);
-        sq2.qL3lBsHj3kKcxzieDdZteX22(2, endTime);
-        database.session.db.csuKXDIQovdidunMPUqRRS0();
-        Cursor cursor2 = database.session.db.qzAJ3xNSJXyrqaWS8(sq2, null);
+        SqlQuery sq2 = SqlQuery.acquire(2, "\n        SELECT * FROM Oc\n        WHERE date BETWEEN (?) AND (?)\n        ORDER BY date DESC\n        LIMIT 1\n        ");
+        sq2.bindLong(1, startTime);
+        sq2.bindLong(2, endTime);
+        database.session.db.assertNotSuspendingTransaction();
+        Cursor cursor2 = database.session.db.query(sq2, null);
 
         try {
-            int _cursorIndexOfDate = a7kxG7B9G4A3YTOLUm4i3SCOVQFA.PiwGYGPKK09H17(cursor2, "date");
-            int _cursorIndexOfTimeZoneOffset = a7kxG7B9G4A3YTOLUm4i3SCOVQFA.PiwGYGPKK09H17(cursor2, "time_zone_offset");
-            int _cursorIndexOfDuration = a7kxG7B9G4A3YTOLUm4i3SCOVQFA.PiwGYGPKK09H17(cursor2, "duration");
+            int _cursorIndexOfDate = CursorColumns.getColumnIndex(cursor2, "date");
+            int _cursorIndexOfTimeZoneOffset = CursorColumns.getColumnIndex(cursor2, "time_zone_offset");
+            int _cursorIndexOfDuration = CursorColumns.getColumnIndex(cursor2, "duration");
 
-            int _cursorIndexOfFlags = a7kxG7B9G4A3YTOLUm4i3SCOVQFA.PiwGYGPKK09H17(cursor2, "flags");
-            int _cursorIndexOfItemId = a7kxG7B9G4A3YTOLUm4i3SCOVQFA.PiwGYGPKK09H17(cursor2, "item_id");
-            int _cursorIndexOfItemType = a7kxG7B9G4A3YTOLUm4i3SCOVQFA.PiwGYGPKK09H17(cursor2, "item_type");
+            int _cursorIndexOfFlags = CursorColumns.getColumnIndex(cursor2, "flags");
+            int _cursorIndexOfItemId = CursorColumns.getColumnIndex(cursor2, "item_id");
+            int _cursorIndexOfItemType = CursorColumns.getColumnIndex(cursor2, "item_type");
 
             if (cursor2.moveToFirst()) {
                 long _tmpDate;
@@ -106,14 +108,14 @@ public final class NeighborEventsLoader extends fCDKq1J1boKM implements PdbPCCjV
             }
         } finally {
             cursor2.close();
-            sq2.csuKXDIQovdidunMPUqRRS0();
+            sq2.release();
         }
 
         // Always returned, even when either event is null; the earlier event goes first.
         return new CurrencyEntry(eventEarlier, eventLater);
     }
 
-    public NeighborEventsLoader(AppDatabase database, long startTime, long endTime, lPvflJ7MHAzn completion) {
+    public NeighborEventsLoader(AppDatabase database, long startTime, long endTime, Continuation completion) {
         super(2, completion);
         this.database = database;
         this.startTime = startTime;
@@ -121,7 +123,7 @@ public final class NeighborEventsLoader extends fCDKq1J1boKM implements PdbPCCjV
     }
 
     @Override
-    public final lPvflJ7MHAzn pBJSbLlrmbyyqrfr3OZoiBXeIgV(Object value, lPvflJ7MHAzn completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new NeighborEventsLoader(this.database, this.startTime, this.endTime, completion);
     }
 }

@@ -1,25 +1,22 @@
 package app.core;
 
-import app.core.fCDKq1J1boKM;
-import app.core.lPvflJ7MHAzn;
-import app.core.puJ8OAB9LH80oegPPH5qaBWLXMa;
-import app.core.wc4MzrN9SwLme7S;
+import kotlin.Unit;
 
-public final class ShortcutsLoader extends fCDKq1J1boKM implements BindingFunctionSpec {
+public final class ShortcutsLoader extends SuspendLambda implements BindingFunctionSpec {
     public final AppOptionsProvider controller;
 
-    public ShortcutsLoader(AppOptionsProvider controller, lPvflJ7MHAzn completion) {
+    public ShortcutsLoader(AppOptionsProvider controller, Continuation completion) {
         super(2, completion);
         this.controller = controller;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShortcutsLoader) pBJSbLlrmbyyqrfr3OZoiBXeIgV((wc4MzrN9SwLme7S) obj, (lPvflJ7MHAzn) obj2)).v4G6nmh8UyjF(puJ8OAB9LH80oegPPH5qaBWLXMa.n34rUNfD1yFOyiDeIGd8fx);
+        return ((ShortcutsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object v4G6nmh8UyjF(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Runs first so a failed result is rethrown before resolving anything.
         ResultChecker.throwOnFailure(obj);
         // Resolves against the widget source's current item each time the loader runs.
@@ -27,7 +24,7 @@ public final class ShortcutsLoader extends fCDKq1J1boKM implements BindingFuncti
     }
 
     @Override
-    public final lPvflJ7MHAzn pBJSbLlrmbyyqrfr3OZoiBXeIgV(Object obj, lPvflJ7MHAzn completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ShortcutsLoader(controller, completion);
     }
 }

@@ -14,7 +14,7 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        return create(value, (Continuation) Continuation.of(completion));
+        return create(value, Continuation.of(completion));
     }
 
     @Override

@@ -3,17 +3,14 @@ package app.core;
 import java.util.ArrayList;
 import java.util.TimeZone;
 
-import app.core.fCDKq1J1boKM;
-import app.core.lPvflJ7MHAzn;
-import app.core.puJ8OAB9LH80oegPPH5qaBWLXMa;
-import app.core.wc4MzrN9SwLme7S;
+import kotlin.Unit;
 
-public final class TimelineEventsLoader extends fCDKq1J1boKM implements BindingFunctionSpec {
+public final class TimelineEventsLoader extends SuspendLambda implements BindingFunctionSpec {
     public final long startTime;
     public final long endTime;
     public final EventDatabase database;
 
-    public TimelineEventsLoader(EventDatabase database, long startTime, long endTime, lPvflJ7MHAzn completion) {
+    public TimelineEventsLoader(EventDatabase database, long startTime, long endTime, Continuation completion) {
         super(2, completion);
         this.database = database;
         this.startTime = startTime;
@@ -21,19 +18,17 @@ public final class TimelineEventsLoader extends fCDKq1J1boKM implements BindingF
     }
 
     @Override
-    public final lPvflJ7MHAzn pBJSbLlrmbyyqrfr3OZoiBXeIgV(Object obj, lPvflJ7MHAzn completion) {
-        TimelineEventsLoader loader;
-        loader = new TimelineEventsLoader(database, startTime, endTime, completion);
-        return loader;
+    public final Continuation create(Object obj, Continuation completion) {
+        return new TimelineEventsLoader(database, startTime, endTime, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TimelineEventsLoader) pBJSbLlrmbyyqrfr3OZoiBXeIgV((wc4MzrN9SwLme7S) obj, (lPvflJ7MHAzn) obj2)).v4G6nmh8UyjF(puJ8OAB9LH80oegPPH5qaBWLXMa.n34rUNfD1yFOyiDeIGd8fx);
+        return ((TimelineEventsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object v4G6nmh8UyjF(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Runs first so a failed result is rethrown before any query is made.
         ResultChecker.throwOnFailure(obj);
         long startTime = this.startTime;
