@@ -1,5 +1,6 @@
 package app.core;
 
 /** BufferedSource's name for a byte buffer. */
-public class Buffer extends rm7i0l6QFgjPgSF {
+public class Buffer {
+    public final okio.Buffer buffer = new okio.Buffer();
 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 
 /** A buffered sink over okio's BufferedSink, with the hex-size and UTF-8 writes a chunked body needs. */
-public final class BufferedSinkWrapper implements zrKxfzq8D5ggUvrEogwqRaA {
+public final class BufferedSinkWrapper implements okio.Sink {
     public final okio.BufferedSink sink;
 
     public BufferedSinkWrapper(okio.BufferedSink sink) {
@@ -12,18 +12,18 @@ public final class BufferedSinkWrapper implements zrKxfzq8D5ggUvrEogwqRaA {
     }
 
     /** Writes the count as unsigned hexadecimal digits. */
-    public final void UdgIKvLmt9N2nI72ln9X4E2q1T3(long value) {
+    public final void writeHexadecimalUnsignedLong(long value) {
         JsonReader.call(() -> sink.writeHexadecimalUnsignedLong(value));
     }
 
     /** Writes the string as UTF-8. */
-    public final void CTQ8H9fxM96In0trM(String text) {
+    public final void writeUtf8(String text) {
         JsonReader.call(() -> sink.writeUtf8(text));
     }
 
     @Override
-    public final void UKGuIMMaA9G03(rm7i0l6QFgjPgSF buffer, long byteCount) {
-        JsonReader.call(() -> { sink.write(buffer.buffer, byteCount); return null; });
+    public final void write(okio.Buffer buffer, long byteCount) {
+        JsonReader.call(() -> { sink.write(buffer, byteCount); return null; });
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class BufferedSinkWrapper implements zrKxfzq8D5ggUvrEogwqRaA {
     }
 
     @Override
-    public final RErjO0NfxGIHSoMKRf4 CKOcHArFmTEfSF7xXodPLpsX0nA() {
-        return new RErjO0NfxGIHSoMKRf4(sink.timeout());
+    public final okio.Timeout timeout() {
+        return sink.timeout();
     }
 }

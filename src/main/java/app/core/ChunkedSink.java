@@ -1,23 +1,19 @@
 package app.core;
 
-import app.core.RErjO0NfxGIHSoMKRf4;
-import app.core.rm7i0l6QFgjPgSF;
-import app.core.zrKxfzq8D5ggUvrEogwqRaA;
-
-public final class ChunkedSink implements zrKxfzq8D5ggUvrEogwqRaA {
+public final class ChunkedSink implements okio.Sink {
     public final SinkHolder sink;
-    public final SinkTimeout timeout;
+    public final okio.ForwardingTimeout timeout;
     public boolean closed;
 
     public ChunkedSink(SinkHolder sinkHolder) {
         sink = sinkHolder;
         // The timeout wraps the underlying sink's own timeout, and close later restores and
         // releases it.
-        timeout = new SinkTimeout(sinkHolder.sink.CKOcHArFmTEfSF7xXodPLpsX0nA());
+        timeout = new okio.ForwardingTimeout(sinkHolder.sink.timeout());
     }
 
     @Override
-    public final void UKGuIMMaA9G03(rm7i0l6QFgjPgSF buffer, long byteCount) {
+    public final void write(okio.Buffer buffer, long byteCount) {
         if (!closed) {
             // Zero-byte writes are skipped because an empty chunk would read as the terminating
             // chunk.
@@ -25,10 +21,10 @@ public final class ChunkedSink implements zrKxfzq8D5ggUvrEogwqRaA {
                 return;
             }
             // Each write becomes one chunk: byteCount, CRLF, the data, then CRLF.
-            sink.sink.UdgIKvLmt9N2nI72ln9X4E2q1T3(byteCount);
-            sink.sink.CTQ8H9fxM96In0trM("\r\n");
-            sink.sink.UKGuIMMaA9G03(buffer, byteCount);
-            sink.sink.CTQ8H9fxM96In0trM("\r\n");
+            sink.sink.writeHexadecimalUnsignedLong(byteCount);
+            sink.sink.writeUtf8("\r\n");
+            sink.sink.write(buffer, byteCount);
+            sink.sink.writeUtf8("\r\n");
             return;
         }
         // Writing after close throws, while flush and a second close just return.
@@ -44,14 +40,14 @@ public final class ChunkedSink implements zrKxfzq8D5ggUvrEogwqRaA {
             // Set before the terminator is written so a repeated close does nothing.
             closed = true;
             // The zero-size chunk followed by an empty line ends the chunked body.
-            sink.sink.CTQ8H9fxM96In0trM("0\r\n\r\n");
+            sink.sink.writeUtf8("0\r\n\r\n");
             SinkHolder sinkHolder = this.sink;
-            SinkTimeout sinkTimeout = timeout;
+            okio.ForwardingTimeout sinkTimeout = timeout;
             sinkHolder.getClass();
-            RErjO0NfxGIHSoMKRf4 timeout = sinkTimeout.delegate;
-            sinkTimeout.delegate = RErjO0NfxGIHSoMKRf4.CKOcHArFmTEfSF7xXodPLpsX0nA;
-            timeout.n34rUNfD1yFOyiDeIGd8fx();
-            timeout.csuKXDIQovdidunMPUqRRS0();
+            okio.Timeout timeout = sinkTimeout.delegate();
+            sinkTimeout.setDelegate(okio.Timeout.NONE);
+            timeout.clearDeadline();
+            timeout.clearTimeout();
             sink.state = 3;
         }
     }
@@ -67,7 +63,7 @@ public final class ChunkedSink implements zrKxfzq8D5ggUvrEogwqRaA {
     }
 
     @Override
-    public final RErjO0NfxGIHSoMKRf4 CKOcHArFmTEfSF7xXodPLpsX0nA() {
+    public final okio.Timeout timeout() {
         return timeout;
     }
 }

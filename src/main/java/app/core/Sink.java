@@ -1,5 +1,5 @@
 package app.core;
 
 /** BufferedSource's name for a byte sink. */
-public interface Sink extends zrKxfzq8D5ggUvrEogwqRaA {
+public interface Sink extends okio.Sink {
 }

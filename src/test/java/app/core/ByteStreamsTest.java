@@ -18,10 +18,10 @@ public class ByteStreamsTest {
         original.timeout(5, TimeUnit.SECONDS);
         SinkHolder holder = new SinkHolder(new BufferedSinkWrapper(okio.Okio.buffer((okio.Sink) out)));
         ChunkedSink chunked = new ChunkedSink(holder);
-        rm7i0l6QFgjPgSF data = new rm7i0l6QFgjPgSF();
-        data.buffer.writeUtf8("hello, chunked world");
-        chunked.UKGuIMMaA9G03(data, 20);
-        chunked.UKGuIMMaA9G03(data, 0);
+        okio.Buffer data = new okio.Buffer();
+        data.writeUtf8("hello, chunked world");
+        chunked.write(data, 20);
+        chunked.write(data, 0);
         chunked.flush();
         assertEquals("14\r\nhello, chunked world\r\n", out.readUtf8());
 
@@ -31,10 +31,10 @@ public class ByteStreamsTest {
         holder.sink.flush();
         assertEquals("0\r\n\r\n", out.readUtf8());
         assertEquals(3, holder.state);
-        assertSame(RErjO0NfxGIHSoMKRf4.CKOcHArFmTEfSF7xXodPLpsX0nA, ((SinkTimeout) chunked.CKOcHArFmTEfSF7xXodPLpsX0nA()).delegate);
+        assertSame(okio.Timeout.NONE, ((okio.ForwardingTimeout) chunked.timeout()).delegate());
         assertEquals(0, original.timeoutNanos());
         chunked.flush();
-        assertThrows(IllegalStateException.class, () -> chunked.UKGuIMMaA9G03(data, 1));
+        assertThrows(IllegalStateException.class, () -> chunked.write(data, 1));
     }
 
     static final class TestSegment extends ReferenceCountedSegment {
