@@ -25,7 +25,7 @@ public final class AnimatorUpdateListener implements ValueAnimator.AnimatorUpdat
                 ItemMoveAnimatorListener move = (ItemMoveAnimatorListener) target;
                 float fraction = animation.getAnimatedFraction();
                 move.progress = fraction;
-                View view = move.holder.G3U2oEOL7GHG9MAq;
+                View view = move.holder.itemView;
                 view.setTranslationX(move.fromX + (move.toX - move.fromX) * fraction);
                 view.setTranslationY(move.fromY + (move.toY - move.fromY) * fraction);
                 return;

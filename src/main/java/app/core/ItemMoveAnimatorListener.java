@@ -3,14 +3,14 @@ package app.core;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 
-import androidx.recyclerview.widget.FODiRBvdVx2qqJ;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class ItemMoveAnimatorListener implements Animator.AnimatorListener {
 
     public final RecyclerHost owner;
     public final ValueAnimator animator;
-    public final FODiRBvdVx2qqJ item;
-    public final FODiRBvdVx2qqJ holder;
+    public final RecyclerView.ViewHolder item;
+    public final RecyclerView.ViewHolder holder;
     public float progress;
 
     public boolean moveScheduled;
@@ -28,9 +28,9 @@ public final class ItemMoveAnimatorListener implements Animator.AnimatorListener
     public float currentOffset;
 
     public ItemMoveAnimatorListener(
-            RecyclerHost owner, FODiRBvdVx2qqJ item, int position,
+            RecyclerHost owner, RecyclerView.ViewHolder item, int position,
             float fromX, float fromY, float toX, float toY, int remaining,
-            FODiRBvdVx2qqJ holder) {
+            RecyclerView.ViewHolder holder) {
         this.owner = owner;
         this.remaining = remaining;
         this.item = holder;
@@ -46,7 +46,7 @@ public final class ItemMoveAnimatorListener implements Animator.AnimatorListener
         // read and update its fields.
         animator = ValueAnimator.ofFloat(0f, 1f);
         animator.addUpdateListener(new AnimatorUpdateListener(1, this));
-        animator.setTarget(item.G3U2oEOL7GHG9MAq);
+        animator.setTarget(item.itemView);
         animator.addListener(this);
         progress = 0f;
     }
@@ -54,10 +54,10 @@ public final class ItemMoveAnimatorListener implements Animator.AnimatorListener
     public final void ensureStarted(
             @SuppressWarnings("unused") Animator animation) {
         // Idempotent, so onAnimationEnd can call it whether or not it already ran, and
-        // PiwGYGPKK09H17(true) happens only once.
+        // setIsRecyclable(true) happens only once.
         if (started) return;
 
-        holder.PiwGYGPKK09H17(true);
+        holder.setIsRecyclable(true);
         started = true;
     }
 
@@ -80,7 +80,7 @@ public final class ItemMoveAnimatorListener implements Animator.AnimatorListener
         if (remaining <= 0) {
             owner.callback.clearView(item);
         } else {
-            owner.pendingCleanup.add(item.G3U2oEOL7GHG9MAq);
+            owner.pendingCleanup.add(item.itemView);
             moveScheduled = true;
             if (remaining > 0) {
                 owner.recyclerView.post(new ViewPostRunnable(
@@ -89,8 +89,8 @@ public final class ItemMoveAnimatorListener implements Animator.AnimatorListener
         }
 
         // Only releases the overdraw child when it is this item's view.
-        if (owner.overdrawChild == item.G3U2oEOL7GHG9MAq) {
-            owner.releaseOverdrawChild(item.G3U2oEOL7GHG9MAq);
+        if (owner.overdrawChild == item.itemView) {
+            owner.releaseOverdrawChild(item.itemView);
         }
     }
 

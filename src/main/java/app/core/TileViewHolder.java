@@ -2,9 +2,9 @@ package app.core;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.FODiRBvdVx2qqJ;
+import androidx.recyclerview.widget.RecyclerView;
 
-public class TileViewHolder extends FODiRBvdVx2qqJ implements SwipeableItemViewHolderCompat {
+public class TileViewHolder extends RecyclerView.ViewHolder implements SwipeableItemViewHolderCompat {
     public final TileHost host;
     public final boolean clickable;
 

@@ -27,7 +27,7 @@ public final class ViewPostRunnable implements Runnable {
             case 5:
                 RecyclerHost host = (RecyclerHost) owner;
                 ItemMoveAnimatorListener move = (ItemMoveAnimatorListener) target;
-                host.pendingCleanup.remove(move.item.G3U2oEOL7GHG9MAq);
+                host.pendingCleanup.remove(move.item.itemView);
                 host.callback.clearView(move.item);
                 return;
             default:

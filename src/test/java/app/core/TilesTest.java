@@ -160,7 +160,7 @@ public class TilesTest {
         activity.tileList.items.add(new SwipeItemInfo(2, 0, "b", 1, true));
         RecyclerHost host = activity.touchHost;
         TileViewHolder first = holderAt(0);
-        first.PiwGYGPKK09H17(false);
+        first.setIsRecyclable(false);
         host.overdrawChild = holderAt(1).itemView;
         ItemMoveAnimatorListener now = new ItemMoveAnimatorListener(host, first, 0, 0f, 0f, 100f, 50f, 0, first);
         first.itemView.setTag(R.id.item_touch_helper_previous_elevation, 3f);
