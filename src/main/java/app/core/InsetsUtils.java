@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 
 public abstract class InsetsUtils {
    /**
-    * Entry point only; the lookup itself is done by PlatformCompat2.opticalInsetsOf.
+    * Entry point only; the lookup itself is done by PlatformCompat.opticalInsetsOf.
     */
    public static Insets getInsets(Drawable drawable) {
-      return PlatformCompat2.opticalInsetsOf(drawable);
+      return PlatformCompat.opticalInsetsOf(drawable);
    }
 }

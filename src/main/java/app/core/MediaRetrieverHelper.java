@@ -4,10 +4,10 @@ import android.media.MediaDataSource;
 import android.media.MediaMetadataRetriever;
 
 /**
- * Static entry point that hands the retriever and data source to ApiCompat2.
+ * Static entry point that hands the retriever and data source to ApiCompat.
  */
 public abstract class MediaRetrieverHelper {
     public static void setDataSource(MediaMetadataRetriever retriever, MediaDataSource dataSource) {
-        ApiCompat2.setRetrieverDataSource(retriever, dataSource);
+        ApiCompat.setRetrieverDataSource(retriever, dataSource);
     }
 }

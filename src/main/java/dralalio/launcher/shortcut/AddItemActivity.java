@@ -5,7 +5,7 @@ import android.content.pm.LauncherApps;
 import android.os.Bundle;
 
 import app.core.PackageApiCompat;
-import app.core.PlatformCompat3;
+import app.core.PlatformCompat;
 
 /**
  * Receives the system's requests to pin a shortcut or widget to the launcher: a valid request is
@@ -17,8 +17,8 @@ public final class AddItemActivity extends Activity {
         super.onCreate(savedInstanceState);
         LauncherApps.PinItemRequest request = (LauncherApps.PinItemRequest)
                 PackageApiCompat.getPinItemRequest(getIntent(), LauncherApps.PinItemRequest.class);
-        if (request != null && PlatformCompat3.isPinRequestValid(request)) {
-            PlatformCompat3.acceptPinItem(request, null);
+        if (request != null && PlatformCompat.isPinRequestValid(request)) {
+            PlatformCompat.acceptPinItem(request, null);
         }
         finish();
     }
