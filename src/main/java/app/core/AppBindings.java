@@ -129,8 +129,8 @@ public abstract class AppBindings {
                 new ThemeProvider(), new ThemeRepository(), new UserStore());
 
         scope.single(null, ClassKeyUtil.keyOf(ComponentBundle.class), ComponentFactory.INSTANCE);
-        scope.single(null, ClassKeyUtil.keyOf(ComponentHolder.class), ComponentFactory2.INSTANCE);
-        scope.single(null, ClassKeyUtil.keyOf(BlacklistChecker.class), ComponentFactory3.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(ComponentHolder.class), ComponentHolderFactory.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(BlacklistChecker.class), BlacklistCheckerFactory.INSTANCE);
         scope.factory(null, ClassKeyUtil.keyOf(ActionImpl.class), ComponentAssembler.INSTANCE);
         scope.single(null, ClassKeyUtil.keyOf(ComponentHolderB.class), SecondaryComponentFactory.INSTANCE);
         scope.single(null, ClassKeyUtil.keyOf(PreferenceStore.class), PreferenceFactory.INSTANCE);
@@ -140,7 +140,7 @@ public abstract class AppBindings {
         scope.single(null, ClassKeyUtil.keyOf(AppSettingsStore.class), ServiceFactory.INSTANCE);
         scope.single(null, ClassKeyUtil.keyOf(BoundService.class), ServiceBindingFunction.instance);
         scope.single(null, ClassKeyUtil.keyOf(ShortcutComponentE.class), SettingsFactory.INSTANCE);
-        scope.single(null, ClassKeyUtil.keyOf(SettingsHolder.class), SettingsFactory2.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(SettingsHolder.class), SettingsHolderFactory.INSTANCE);
         scope.single(null, ClassKeyUtil.keyOf(ShortcutBindings.class), ShortcutBindingFunction.INSTANCE);
         scope.single(null, ClassKeyUtil.keyOf(ContextBindings.class), ContextBindingFunction.INSTANCE);
         scope.single(null, ClassKeyUtil.keyOf(CustomIconService.class), CustomIconWorkerFactory.INSTANCE);

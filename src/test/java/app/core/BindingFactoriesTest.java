@@ -60,7 +60,7 @@ public class BindingFactoriesTest {
     public void anUnboundDependencyFailsTheProduct() {
         BindingScope scope = new BindingScope();
         scope.instance(null, ClassKeyUtil.keyOf(Context.class), app);
-        scope.single(null, ClassKeyUtil.keyOf(ComponentHolder.class), ComponentFactory2.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(ComponentHolder.class), ComponentHolderFactory.INSTANCE);
         try {
             scope.get(null, ClassKeyUtil.keyOf(ComponentHolder.class), null);
             fail();

@@ -2,11 +2,11 @@ package app.core;
 
 import android.content.Context;
 
-public final class ComponentFactory2 extends BindingFunction implements BindingFunctionSpec {
+public final class ComponentHolderFactory extends BindingFunction implements BindingFunctionSpec {
 
-    public static final ComponentFactory2 INSTANCE = new ComponentFactory2();
+    public static final ComponentHolderFactory INSTANCE = new ComponentHolderFactory();
 
-    public ComponentFactory2() {
+    public ComponentHolderFactory() {
         super(2);
     }
 

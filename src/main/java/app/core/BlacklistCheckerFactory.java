@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Holds no state, so the shared INSTANCE serves every request.
  */
-public final class ComponentFactory3 extends BindingFunction implements BindingFunctionSpec {
-    public static final ComponentFactory3 INSTANCE = new ComponentFactory3();
+public final class BlacklistCheckerFactory extends BindingFunction implements BindingFunctionSpec {
+    public static final BlacklistCheckerFactory INSTANCE = new BlacklistCheckerFactory();
 
-    public ComponentFactory3() {
+    public BlacklistCheckerFactory() {
         super(2);
     }
 

@@ -2,8 +2,8 @@ package app.core;
 
 import android.app.RemoteAction;
 
-public abstract class RemoteActionCompat2 {
-    public RemoteActionCompat2() {
+public abstract class RemoteActionCompat {
+    public RemoteActionCompat() {
     }
 
     public static boolean isEnabled(RemoteAction remoteAction) {

@@ -3,12 +3,12 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class SettingsFactory2 extends BindingFunction implements BindingFunctionSpec {
+public final class SettingsHolderFactory extends BindingFunction implements BindingFunctionSpec {
 
     /**
      * Holds no state, so this single INSTANCE can be shared by every binding request.
      */
-    public static final SettingsFactory2 INSTANCE = new SettingsFactory2();
+    public static final SettingsHolderFactory INSTANCE = new SettingsHolderFactory();
     @Override
     public final Object invoke(Object receiver, Object container) {
         BindingScope $receiver = (BindingScope)receiver;
@@ -29,7 +29,7 @@ public final class SettingsFactory2 extends BindingFunction implements BindingFu
         return sharedPreferencesSettingsComponent;
     }
 
-    public SettingsFactory2() {
+    public SettingsHolderFactory() {
         super(2);
     }
 }
