@@ -33,7 +33,7 @@ public abstract class AppListBase {
 
     public abstract ToolbarInfo getToolbarInfo();
 
-    public abstract Object buildItems(ArrayList list, Completion continuation);
+    public abstract Object buildItems(ArrayList list, Continuation continuation);
 
     public abstract boolean isAppItem(AppInfo appInfo);
 }

@@ -13,6 +13,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
+import kotlin.Unit;
+
 public final class CoordinateBinding extends BindingFunction implements BindingFunctionSpec {
 
     public final CoordinateCallback callback;
@@ -67,6 +69,6 @@ public final class CoordinateBinding extends BindingFunction implements BindingF
 
         targetView.setOnFocusChangeListener(new FocusChangeListener(0, scopeSnapshot));
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import dralalio.launcher.util.exception.ServerUnreachableException;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlinx.serialization.KSerializer;
 
 /**
@@ -22,12 +23,12 @@ public final class CustomIconUploadRunner extends SuspendLambda implements Bindi
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance bound to the same worker and runs it immediately.
-        return ((CustomIconUploadRunner) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CustomIconUploadRunner) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtil.throwOnFailure(result);
+        ResultChecker.throwOnFailure(result);
         final CustomIconUploadWorker iconUploadWorker5 = this.worker;
         // Uploading needs all three conditions: the assistant is enabled, analytics is available,
         // and the session value is exactly Boolean.TRUE. A null or missing value counts as off.

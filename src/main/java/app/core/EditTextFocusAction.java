@@ -8,6 +8,8 @@ import dralalio.launcher.R;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import kotlin.Unit;
+
 public final class EditTextFocusAction extends BindingFunction
         implements BindingFunctionSpec {
 
@@ -84,6 +86,6 @@ public final class EditTextFocusAction extends BindingFunction
         // listener.
         requestFocus.setOnFocusChangeListener(
                 new FocusChangeListener(0, host));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

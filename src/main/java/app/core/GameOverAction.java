@@ -7,6 +7,8 @@ import android.os.Bundle;
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 
+import kotlin.Unit;
+
 public final class GameOverAction extends BindingFunction implements Callback {
     /**
      * The 1 passed to super matches the single argument invoke takes; the shared instance holds no
@@ -73,6 +75,6 @@ public final class GameOverAction extends BindingFunction implements Callback {
                 ? TextJoiner.join(context.appContext,
                 R.string.concatenation_double_newline, 0, 0, summary, lockedHint, 6) : summary;
         CoroutineBuilders.launch(context.scope, null, new ShowResultBlock(isNewHighScore, context, score, message, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class HiddenAppsList extends AppListBase {
     }
 
     @Override
-    public final Object buildItems(final ArrayList list, final Completion continuation) {
+    public final Object buildItems(final ArrayList list, final Continuation continuation) {
         final ArrayList systemApps = new ArrayList();
         // Only SystemAppInfo entries are candidates, so every other entry is dropped here.
         for (final AppInfo appInfo : (ArrayList<AppInfo>) list) {

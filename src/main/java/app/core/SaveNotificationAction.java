@@ -6,17 +6,19 @@ import android.database.SQLException;
 import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.savesystem.Database;
 
+import kotlin.Unit;
+
 /**
  * Builds a NotificationRecord from notificationInfo and inserts it into the database inside a
  * transaction. Nothing is written when the user's serial number is -1.
  */
-public final class SaveNotificationAction extends SuspendingBlock implements BindingFunctionSpec {
+public final class SaveNotificationAction extends SuspendLambda implements BindingFunctionSpec {
 
   public final NotificationInfo notificationInfo;
 
   public final NotificationListener listener;
 
-  public SaveNotificationAction(final NotificationInfo notificationInfo, final NotificationListener listener, final SuspendCallback completion) {
+  public SaveNotificationAction(final NotificationInfo notificationInfo, final NotificationListener listener, final Continuation completion) {
     super(2, completion);
     this.notificationInfo = notificationInfo;
     this.listener = listener;
@@ -91,13 +93,13 @@ public final class SaveNotificationAction extends SuspendingBlock implements Bin
               flags
       );
     }
-    if (record == null) return UnitResult.INSTANCE;
+    if (record == null) return Unit.INSTANCE;
 
     try {
       final DatabaseHandle database = ((Database) notificationListener.database.getValue()).getHandle();
       final TransactionDatabase transaction = database.transaction;
       // endTransaction runs in finally. Without setTransactionSuccessful, a failed insert is not
-      // committed. An SQLException is logged and swallowed, and the result is still UnitResult.
+      // committed. An SQLException is logged and swallowed, and the result is still Unit.
       transaction.checkTransactionAllowed();
       transaction.beginTransaction();
       try {
@@ -109,17 +111,17 @@ public final class SaveNotificationAction extends SuspendingBlock implements Bin
     } catch (final SQLException e) {
       ErrorLogger.logError(e);
     }
-    return UnitResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   @Override
-  public final SuspendCallback create(final Object object, final SuspendCallback completion) {
+  public final Continuation create(final Object object, final Continuation completion) {
     // Each run gets a fresh instance carrying the same notification and listener.
     return new SaveNotificationAction(notificationInfo, listener, completion);
   }
 
   @Override
   public final Object invoke(final Object scope, final Object completion) {
-    return ((SaveNotificationAction) create((TaskScope) scope, (SuspendCallback) completion)).invokeSuspend(UnitResult.INSTANCE);
+    return ((SaveNotificationAction) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 }

@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Coroutine scope under the name SaveNotificationAction uses.
- */
-public interface TaskScope extends CoroutineScope {
-}
