@@ -34,13 +34,13 @@ public final class CoordinateInputAction extends BindingFunction implements Init
                 InitView initView = (InitView) state;
                 CoroutineScope scope = initView.scope;
                 CoordinateTask coordinateTask = new CoordinateTask(initView, currentText, (String) extra, input, null);
-                CoroutineLauncher.launch(scope, null, coordinateTask, 3);
+                Utils.launch(scope, null, coordinateTask, 3);
                 return Boolean.FALSE;
             }
             default: {
                 ValueHolder viewNestedScrollHelper = input.callback;
                 CoordinateInputWatcher watcherClass = new CoordinateInputWatcher(outsideView, (CoordinateWatcher) state, (CoordinateCallback) extra, inputWatcher, input, null);
-                CoroutineLauncher.launch(viewNestedScrollHelper, null, watcherClass, 3);
+                Utils.launch(viewNestedScrollHelper, null, watcherClass, 3);
                 return Boolean.FALSE;
             }
         }

@@ -37,13 +37,13 @@ public final class CoordinateInputWatcher extends SuspendLambda implements Bindi
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultChecker.throwIfFailure(result);
+        ResultChecker.throwOnFailure(result);
         // Both fields are checked as they are now; a bad one shows its own error.
         watcher.fields.afterTextChanged(null);
         CoordinateLocation location = watcher.location;
         if (location != null) {
             callback.save(location);
         }
-        return CoroutineStart.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -31,8 +31,8 @@ public final class CoordinateTask extends SuspendLambda implements BindingFuncti
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultChecker.throwIfFailure(result);
+        ResultChecker.throwOnFailure(result);
         initView.preferences.edit().putString(key, text).apply();
-        return CoroutineStart.UNIT;
+        return Unit.INSTANCE;
     }
 }

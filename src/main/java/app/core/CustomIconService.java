@@ -33,6 +33,6 @@ public final class CustomIconService {
 
     /** Starts the worker, its dependencies taken from scope, on the IO dispatcher. */
     public Job upload(BindingScope scope) {
-        return job = CoroutineLauncher.launch(coroutineScope, Dispatchers.getIO(), new CustomIconUploadRunner(new CustomIconUploadWorker(context, scope), null), 2);
+        return job = Utils.launch(coroutineScope, Dispatchers.getIO(), new CustomIconUploadRunner(new CustomIconUploadWorker(context, scope), null), 2);
     }
 }

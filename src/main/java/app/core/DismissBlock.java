@@ -25,8 +25,8 @@ public final class DismissBlock extends SuspendLambda implements BindingFunction
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultChecker.throwIfFailure(result);
+        ResultChecker.throwOnFailure(result);
         context.activity.getInputMethodManager().hideSoftInputFromWindow(context.activity.getContentLayout().getWindowToken(), 0);
-        return CoroutineStart.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class EntryInsertContinuation extends SuspendLambda implements Bind
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecker.check(obj);
+        ResultChecker.throwOnFailure(obj);
         // The mode maps to a single bit; the options and extra flags are or-ed on top.
         int i = this.mode.ordinal();
         int value = 0;

@@ -33,11 +33,11 @@ public final class FadeCoroutine extends SuspendLambda implements BindingFunctio
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultChecker.throwIfFailure(result);
+        ResultChecker.throwOnFailure(result);
         textView.animate().alpha(0f).setDuration(duration).withEndAction(() -> {
             textView.setText(callback.text);
             textView.setAlpha(1f);
         });
-        return CoroutineStart.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -24,8 +24,8 @@ public final class GameOverAction extends BindingFunction implements Callback {
     public final Object invoke(Object outerScope) {
         ScopeHolder scopeHolder = (ScopeHolder) outerScope;
         ArcadeGameContext context = (ArcadeGameContext)scopeHolder;
-        CoroutineBuilders.launch(context.scope, AppDispatchers.DEFAULT, new ScoreAnimation(context, 5, 0.5F, 1.0F, null), 2);
-        CoroutineBuilders.launch(context.scope, null, new DismissBlock(context, null), 3);
+        Utils.launch(context.scope, AppDispatchers.DEFAULT, new ScoreAnimation(context, 5, 0.5F, 1.0F, null), 2);
+        Utils.launch(context.scope, null, new DismissBlock(context, null), 3);
         HomeActivity activity = context.activity;
         // Teardown comes first: the game view is removed, and the context stops getting game
         // events and input before the result is worked out.
@@ -74,7 +74,7 @@ public final class GameOverAction extends BindingFunction implements Callback {
         String message = lockedHint != null
                 ? TextJoiner.join(context.appContext,
                 R.string.concatenation_double_newline, 0, 0, summary, lockedHint, 6) : summary;
-        CoroutineBuilders.launch(context.scope, null, new ShowResultBlock(isNewHighScore, context, score, message, null), 3);
+        Utils.launch(context.scope, null, new ShowResultBlock(isNewHighScore, context, score, message, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class PlayPurchaseSignInCall extends SuspendLambda implements Bindi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecker.check(obj);
+        ResultChecker.throwOnFailure(obj);
         // Only the credential id and token, plus ApiService.STANDARD, go into the request body.
         // The account type and auth token are passed to the call separately. The request and
         // response are serialized with the generated serializers, and the call's result is

@@ -26,7 +26,7 @@ public final class SaveNotificationAction extends SuspendLambda implements Bindi
 
   @Override
   public final Object invokeSuspend(Object o) {
-    ResultChecker.checkResult(o);
+    ResultChecker.throwOnFailure(o);
 
     final NotificationListener notificationListener = listener;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Collects the store's flow for this request, using a RequestFunction bound to the same store. The
  * collect result becomes the coroutine's result.
@@ -11,12 +13,12 @@ public final class ScopedRequestTask extends SuspendLambda implements BindingFun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke runs on a new instance from create.
-        return ((ScopedRequestTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(CoroutineStart.UNIT);
+        return ((ScopedRequestTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecker.throwIfFailure(result);
+        ResultChecker.throwOnFailure(result);
         Store store2 = this.store;
         DataFlow dataFlow = store2.flow;
         RequestFunction requestFunction = new RequestFunction(1, store2);

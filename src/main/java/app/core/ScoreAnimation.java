@@ -35,7 +35,7 @@ public final class ScoreAnimation extends SuspendLambda implements BindingFuncti
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultChecker.throwIfFailure(result);
+        ResultChecker.throwOnFailure(result);
         View content = context.activity.getContentLayout();
         content.post(() -> {
             ObjectAnimator animator = ObjectAnimator.ofFloat(content, View.ALPHA, from, to);
@@ -43,6 +43,6 @@ public final class ScoreAnimation extends SuspendLambda implements BindingFuncti
             animator.setRepeatMode(ValueAnimator.RESTART);
             animator.start();
         });
-        return CoroutineStart.UNIT;
+        return Unit.INSTANCE;
     }
 }

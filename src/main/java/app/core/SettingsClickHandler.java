@@ -64,7 +64,7 @@ public final class SettingsClickHandler implements ToggleListener, ClickListener
         final SettingsPage settings = this.settings;
         switch (index) {
             case 0:
-                CoroutineUtils.launch(settings.scope, null, new SettingsResetCoroutine(settings, null), 3);
+                Utils.launch(settings.scope, null, new SettingsResetCoroutine(settings, null), 3);
                 break;
             case 1:
                 View view = event.view;
@@ -137,7 +137,7 @@ public final class SettingsClickHandler implements ToggleListener, ClickListener
                 var resetHost = ((ResetHost) settings.resetHost);
                 final ResetFlow flow = new ResetFlow(resetHost, settings.resetState);
                 final ResetCoroutine coroutineScope = new ResetCoroutine(resetHost, flow, null);
-                CoroutineUtils.launch(resetHost.scope, null, coroutineScope, 3);
+                Utils.launch(resetHost.scope, null, coroutineScope, 3);
                 break;
         }
     }

@@ -4,6 +4,8 @@ import ninja.sesame.lib.bridge.v1.SearchResults;
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 
+import kotlin.Unit;
+
 /**
  * Finds the Sesame quick-search shortcut whose component matches the lookup target and turns it
  * into an item. It returns null when the provider is unavailable, the search yields nothing, or no
@@ -14,12 +16,12 @@ public final class ShortcutLookupTask extends SuspendLambda implements BindingFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShortcutLookupTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(CoroutineStart.UNIT);
+        return ((ShortcutLookupTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecker.throwIfFailure(result);
+        ResultChecker.throwOnFailure(result);
         LookupState lookupState = this.state;
         SearchSource provider = lookupState.provider;
         String query = lookupState.query.text;

@@ -33,8 +33,8 @@ public final class ShowResultBlock extends SuspendLambda implements BindingFunct
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultChecker.throwIfFailure(result);
+        ResultChecker.throwOnFailure(result);
         context.dialog = new AlertDialog.Builder(context.activity).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
-        return CoroutineStart.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class TextViewFadeListener implements Animator.AnimatorListener {
         CoroutineContext coroutinecontext = target.callback;
         // The follow-up fade runs from onAnimationEnd in the target's own coroutine context. The
         // start, cancel and repeat callbacks do nothing.
-        Helpers.launch(coroutinecontext, null, new FadeCoroutine(this.callback, target, this.duration, this.data, null), 3);
+        Utils.launch(coroutinecontext, null, new FadeCoroutine(this.callback, target, this.duration, this.data, null), 3);
     }
 
     @Override

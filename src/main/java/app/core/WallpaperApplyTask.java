@@ -8,6 +8,8 @@ import dralalio.launcher.theming.wallpapers.WallpaperInfo;
 import java.io.File;
 import java.io.FileInputStream;
 
+import kotlin.Unit;
+
 /**
  * Applies the cached image for wallpaperInfo through the system WallpaperManager. It returns UNIT
  * on success and null when the wallpaper cache has no value yet or holds no entry for this URL.
@@ -22,13 +24,13 @@ public final class WallpaperApplyTask extends SuspendLambda implements BindingFu
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke runs on a new instance from create, so every call gets its own continuation
         // state.
-        return ((WallpaperApplyTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(CoroutineStart.UNIT);
+        return ((WallpaperApplyTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CacheEditor closeFinally;
-        ResultChecker.throwIfFailure(result);
+        ResultChecker.throwOnFailure(result);
         WallpaperCollectionActivity wallpaperCollectionActivity = this.activity;
         DiskCache value = (DiskCache) TextInputHelper.getViewModel(wallpaperCollectionActivity).wallpapers.getValue();
         // Returning null rather than UNIT lets the caller tell that nothing was applied.
@@ -60,7 +62,7 @@ public final class WallpaperApplyTask extends SuspendLambda implements BindingFu
                     PlatformCompat.setWallpaperStream(wallpaperManager2, fileInputStream, num != null ? num.intValue() : 1);
                 }
             }
-            return CoroutineStart.UNIT;
+            return Unit.INSTANCE;
         } catch (Throwable th2) {
             // Keeping the failure lets closeFinally close the editor without hiding the original
             // error. The editor is closed on both the success and the failure path.

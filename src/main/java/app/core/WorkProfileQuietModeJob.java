@@ -7,6 +7,8 @@ import dralalio.launcher.item_info.SetWorkProfileQuietModeException;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 /**
  * Sets quiet mode on every profile user not listed in the controller's excluded users.
  */
@@ -27,13 +29,13 @@ public final class WorkProfileQuietModeJob extends SuspendLambda implements Bind
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((WorkProfileQuietModeJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(CoroutineStart.SUSPENDED);
-        return CoroutineStart.SUSPENDED;
+        ((WorkProfileQuietModeJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecker.checkNotNull(result);
+        ResultChecker.throwOnFailure(result);
         UserContext controller = this.controller;
         boolean hasWorkProfile;
         controller.readProfiles();
@@ -58,6 +60,6 @@ public final class WorkProfileQuietModeJob extends SuspendLambda implements Bind
                 AndroidApiHelper.setQuietModeEnabled(this.controller.userManager, enabled, users);
             }
         }
-        return CoroutineStart.SUSPENDED;
+        return Unit.INSTANCE;
     }
 }
