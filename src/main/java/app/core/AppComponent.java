@@ -31,11 +31,11 @@ public final class AppComponent implements CacheStore, EventQueue {
         // The shown mark is kept apart from the settings, so that resetting them keeps it.
         RatePromptTracker tracker = new RatePromptTracker(
                 application.getSharedPreferences("rate_prompt", Context.MODE_PRIVATE), remoteConfig, appScope);
-        scope.instance(null, ClassKeyUtil.of(RemoteConfig.class), remoteConfig)
-                .instance(null, ClassKeyUtil.of(EventQueue.class), this)
-                .instance(null, ClassKeyUtil.of(CacheStore.class), this)
-                .instance(null, ClassKeyUtil.of(AppRatingTracker.class), tracker)
-                .instance(null, ClassKeyUtil.of(RatePromptTracker.class), tracker);
+        scope.instance(null, ClassKeyUtil.keyOf(RemoteConfig.class), remoteConfig)
+                .instance(null, ClassKeyUtil.keyOf(EventQueue.class), this)
+                .instance(null, ClassKeyUtil.keyOf(CacheStore.class), this)
+                .instance(null, ClassKeyUtil.keyOf(AppRatingTracker.class), tracker)
+                .instance(null, ClassKeyUtil.keyOf(RatePromptTracker.class), tracker);
     }
 
     /**

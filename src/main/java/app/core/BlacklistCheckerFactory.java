@@ -18,6 +18,6 @@ public final class BlacklistCheckerFactory extends BindingFunction implements Bi
         BindingRequest bindingRequest = (BindingRequest) obj2;
         // All six constructor arguments are resolved by class key alone, with a null qualifier and
         // no parameters, in argument order.
-        return new BlacklistChecker((ComponentA) bindingScope.get(null, ClassKeyUtil.get(ComponentA.class), null), (ShortcutComponentC) bindingScope.get(null, ClassKeyUtil.get(ShortcutComponentC.class), null), (FeatureFlags) bindingScope.get(null, ClassKeyUtil.get(FeatureFlags.class), null), (ContextComponentB) bindingScope.get(null, ClassKeyUtil.get(ContextComponentB.class), null), (ContextComponentC) bindingScope.get(null, ClassKeyUtil.get(ContextComponentC.class), null), (Context) bindingScope.get(null, ClassKeyUtil.get(Context.class), null));
+        return new BlacklistChecker((ComponentA) bindingScope.get(null, ClassKeyUtil.keyOf(ComponentA.class), null), (ShortcutComponentC) bindingScope.get(null, ClassKeyUtil.keyOf(ShortcutComponentC.class), null), (FeatureFlags) bindingScope.get(null, ClassKeyUtil.keyOf(FeatureFlags.class), null), (ContextComponentB) bindingScope.get(null, ClassKeyUtil.keyOf(ContextComponentB.class), null), (ContextComponentC) bindingScope.get(null, ClassKeyUtil.keyOf(ContextComponentC.class), null), (Context) bindingScope.get(null, ClassKeyUtil.keyOf(Context.class), null));
     }
 }

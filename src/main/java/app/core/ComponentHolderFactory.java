@@ -14,6 +14,6 @@ public final class ComponentHolderFactory extends BindingFunction implements Bin
     public final Object create(Object arg0, Object arg1) {
         BindingScope scope = (BindingScope) arg0;
         BindingRequest req = (BindingRequest) arg1;
-        return new ComponentHolder((Context) scope.resolve(null, TypeKeys.keyOf(Context.class), null), (ShortcutComponentD) scope.resolve(null, TypeKeys.keyOf(ShortcutComponentD.class), null), (ShortcutComponentA) scope.resolve(null, TypeKeys.keyOf(ShortcutComponentA.class), null), (ShortcutComponentB) scope.resolve(null, TypeKeys.keyOf(ShortcutComponentB.class), null), (CoroutineScope) scope.resolve(null, TypeKeys.keyOf(CoroutineScope.class), null));
+        return new ComponentHolder((Context) scope.resolve(null, ClassKeyUtil.keyOf(Context.class), null), (ShortcutComponentD) scope.resolve(null, ClassKeyUtil.keyOf(ShortcutComponentD.class), null), (ShortcutComponentA) scope.resolve(null, ClassKeyUtil.keyOf(ShortcutComponentA.class), null), (ShortcutComponentB) scope.resolve(null, ClassKeyUtil.keyOf(ShortcutComponentB.class), null), (CoroutineScope) scope.resolve(null, ClassKeyUtil.keyOf(CoroutineScope.class), null));
     }
 }

@@ -20,13 +20,13 @@ public final class ContextBindingFunction extends BindingFunction implements Bin
         BindingScope scope = (BindingScope) scopeObject;
         // Each constructor argument is resolved from the scope by its class
         return new ContextBindings(
-                (Context) scope.get(null, ClassKeyUtil.of(Context.class), null),
-                (ContextComponent) scope.get(null, ClassKeyUtil.of(ContextComponent.class), null),
-                (ContextResourceComponent) scope.get(null, ClassKeyUtil.of(ContextResourceComponent.class), null),
-                (ContextStateComponent) scope.get(null, ClassKeyUtil.of(ContextStateComponent.class), null),
-                (ShortcutHost) scope.get(null, ClassKeyUtil.of(ShortcutHost.class), null),
-                (ContextEventComponent) scope.get(null, ClassKeyUtil.of(ContextEventComponent.class), null),
-                (ContextSettingsComponent) scope.get(null, ClassKeyUtil.of(ContextSettingsComponent.class), null)
+                (Context) scope.get(null, ClassKeyUtil.keyOf(Context.class), null),
+                (ContextComponent) scope.get(null, ClassKeyUtil.keyOf(ContextComponent.class), null),
+                (ContextResourceComponent) scope.get(null, ClassKeyUtil.keyOf(ContextResourceComponent.class), null),
+                (ContextStateComponent) scope.get(null, ClassKeyUtil.keyOf(ContextStateComponent.class), null),
+                (ShortcutHost) scope.get(null, ClassKeyUtil.keyOf(ShortcutHost.class), null),
+                (ContextEventComponent) scope.get(null, ClassKeyUtil.keyOf(ContextEventComponent.class), null),
+                (ContextSettingsComponent) scope.get(null, ClassKeyUtil.keyOf(ContextSettingsComponent.class), null)
         );
     }
 }

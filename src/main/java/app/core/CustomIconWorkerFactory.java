@@ -17,13 +17,13 @@ public final class CustomIconWorkerFactory extends BindingFunction implements Bi
     public final Object invoke(final Object object, final Object object2) {
         final BindingScope bindingScope = (BindingScope) object;
         CustomIconService customIconService = new CustomIconService(
-                (CoroutineScope) bindingScope.get(null, ClassKeyUtil.of(CoroutineScope.class), null),
-                (Context) bindingScope.get(null, ClassKeyUtil.of(Context.class), null),
-                (SharedPreferences) bindingScope.get(null, ClassKeyUtil.of(SharedPreferences.class), null),
-                (NetworkClient) bindingScope.get(null, ClassKeyUtil.of(NetworkClient.class), null),
-                (ShortcutComponentC) bindingScope.get(null, ClassKeyUtil.of(ShortcutComponentC.class), null),
-                (AnalyticsTracker) bindingScope.get(null, ClassKeyUtil.of(AnalyticsTracker.class), null),
-                (ConfigReader) bindingScope.get(null, ClassKeyUtil.of(ConfigReader.class), null));
+                (CoroutineScope) bindingScope.get(null, ClassKeyUtil.keyOf(CoroutineScope.class), null),
+                (Context) bindingScope.get(null, ClassKeyUtil.keyOf(Context.class), null),
+                (SharedPreferences) bindingScope.get(null, ClassKeyUtil.keyOf(SharedPreferences.class), null),
+                (NetworkClient) bindingScope.get(null, ClassKeyUtil.keyOf(NetworkClient.class), null),
+                (ShortcutComponentC) bindingScope.get(null, ClassKeyUtil.keyOf(ShortcutComponentC.class), null),
+                (AnalyticsTracker) bindingScope.get(null, ClassKeyUtil.keyOf(AnalyticsTracker.class), null),
+                (ConfigReader) bindingScope.get(null, ClassKeyUtil.keyOf(ConfigReader.class), null));
         return customIconService;
     }
 

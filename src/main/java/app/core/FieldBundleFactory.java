@@ -24,6 +24,6 @@ public final class FieldBundleFactory extends BindingFunction implements Binding
         BindingRequest request = (BindingRequest) p2;
         // Lookups use each class key with no qualifier. Argument order must match FieldBundle's
         // constructor, and a wrongly typed binding fails its cast.
-        return new FieldBundle((Database) scope.resolve(null, ClassKeyUtil.forClass(Database.class), null), (ImageLoader) scope.resolve(null, ClassKeyUtil.forClass(ImageLoader.class), null), (Analytics) scope.resolve(null, ClassKeyUtil.forClass(Analytics.class), null), (Renderer) scope.resolve(null, ClassKeyUtil.forClass(Renderer.class), null), (Theme) scope.resolve(null, ClassKeyUtil.forClass(Theme.class), null), (Router) scope.resolve(null, ClassKeyUtil.forClass(Router.class), null), (Notifier) scope.resolve(null, ClassKeyUtil.forClass(Notifier.class), null));
+        return new FieldBundle((Database) scope.resolve(null, ClassKeyUtil.keyOf(Database.class), null), (ImageLoader) scope.resolve(null, ClassKeyUtil.keyOf(ImageLoader.class), null), (Analytics) scope.resolve(null, ClassKeyUtil.keyOf(Analytics.class), null), (Renderer) scope.resolve(null, ClassKeyUtil.keyOf(Renderer.class), null), (Theme) scope.resolve(null, ClassKeyUtil.keyOf(Theme.class), null), (Router) scope.resolve(null, ClassKeyUtil.keyOf(Router.class), null), (Notifier) scope.resolve(null, ClassKeyUtil.keyOf(Notifier.class), null));
     }
 }

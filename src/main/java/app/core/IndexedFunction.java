@@ -18,6 +18,6 @@ public final class IndexedFunction implements Function0<Object> {
     @Override
     public Object invoke() {
         Class type = kind == 25 ? AppSettings.class : RatePromptTracker.class;
-        return ((AppComponent) activity.getAppComponent()).scope.get(null, ClassKeyUtil.of(type), null);
+        return ((AppComponent) activity.getAppComponent()).scope.get(null, ClassKeyUtil.keyOf(type), null);
     }
 }

@@ -15,7 +15,7 @@ public abstract class InputMethodProvider extends AppCompatActivity {
 
     public EventQueue getEventQueue() {
         return (EventQueue) ((AppComponent) getAppComponent()).scope
-                .get(null, ClassKeyUtil.of(EventQueue.class), null);
+                .get(null, ClassKeyUtil.keyOf(EventQueue.class), null);
     }
 
     /**

@@ -1,5 +1,5 @@
 package app.core;
 
 public interface JsonElementParser {
-    Object read(JsonTokenReader reader, float scale);
+    Object read(JsonReader reader, float scale);
 }

@@ -44,7 +44,7 @@ public abstract class KeyframeListParser {
     }
   }
 
-  public static ArrayList parseKeyframes(JsonTokenReader jsonReader, ParseLogger parseLogger, float lottieFps, ValueFactory valueFactory, boolean parseFlag) {
+  public static ArrayList parseKeyframes(JsonReader jsonReader, ParseLogger parseLogger, float lottieFps, ValueFactory valueFactory, boolean parseFlag) {
     ArrayList arrayList = new ArrayList<>();
 
     // A string value here is an expression, which is not supported.

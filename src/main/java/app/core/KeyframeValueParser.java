@@ -7,7 +7,7 @@ package app.core;
 public abstract class KeyframeValueParser {
     public static final JsonReaderOptions NAMES = JsonReaderOptions.of("t", "s", "e", "h");
 
-    public static AnimationKeyframe parse(JsonTokenReader reader, ParseLogger parseLogger, float scale, ValueFactory valueFactory, boolean animated, boolean parseFlag) {
+    public static AnimationKeyframe parse(JsonReader reader, ParseLogger parseLogger, float scale, ValueFactory valueFactory, boolean animated, boolean parseFlag) {
         if (!animated) {
             return new AnimationKeyframe(valueFactory.parse(reader, scale));
         }

@@ -38,15 +38,15 @@ public final class SettingsFactory extends BindingFunction implements BindingFun
         BindingScope scope = (BindingScope) scopeArg;
         BindingRequest request = (BindingRequest) parametersArg;
         ShortcutComponentE impl = new ShortcutComponentE(
-                (ShortcutRepository) scope.resolve(null, TypeKeys.of(ShortcutRepository.class), null),
-                (ApplicationScope) scope.resolve(null, TypeKeys.of(ApplicationScope.class), null),
-                (ShortcutStorage) scope.resolve(null, TypeKeys.of(ShortcutStorage.class), null),
-                (ServiceClient) scope.resolve(null, TypeKeys.of(ServiceClient.class), null),
-                (ShortcutIconLoader) scope.resolve(null, TypeKeys.of(ShortcutIconLoader.class), null),
-                (ShortcutLauncher) scope.resolve(null, TypeKeys.of(ShortcutLauncher.class), null),
-                (ComponentRegistry) scope.resolve(null, TypeKeys.of(ComponentRegistry.class), null),
-                (ShortcutPreferences) scope.resolve(null, TypeKeys.of(ShortcutPreferences.class), null),
-                (FeatureFlags) scope.resolve(null, TypeKeys.of(FeatureFlags.class), null));
+                (ShortcutRepository) scope.resolve(null, ClassKeyUtil.keyOf(ShortcutRepository.class), null),
+                (ApplicationScope) scope.resolve(null, ClassKeyUtil.keyOf(ApplicationScope.class), null),
+                (ShortcutStorage) scope.resolve(null, ClassKeyUtil.keyOf(ShortcutStorage.class), null),
+                (ServiceClient) scope.resolve(null, ClassKeyUtil.keyOf(ServiceClient.class), null),
+                (ShortcutIconLoader) scope.resolve(null, ClassKeyUtil.keyOf(ShortcutIconLoader.class), null),
+                (ShortcutLauncher) scope.resolve(null, ClassKeyUtil.keyOf(ShortcutLauncher.class), null),
+                (ComponentRegistry) scope.resolve(null, ClassKeyUtil.keyOf(ComponentRegistry.class), null),
+                (ShortcutPreferences) scope.resolve(null, ClassKeyUtil.keyOf(ShortcutPreferences.class), null),
+                (FeatureFlags) scope.resolve(null, ClassKeyUtil.keyOf(FeatureFlags.class), null));
         return impl;
     }
 }

@@ -17,14 +17,14 @@ public final class SettingsHolderFactory extends BindingFunction implements Bind
         // Eight dependencies are resolved by class key with no qualifier. Each must already be
         // bound in the scope, or resolution fails before the holder is built.
         SettingsHolder sharedPreferencesSettingsComponent = new SettingsHolder (
-            (SettingsStore)$receiver.get(null, ClassKeyUtil.get(SettingsStore.class), null),
-            (CoroutineScope)$receiver.get(null, ClassKeyUtil.get(CoroutineScope.class), null),
-            (SharedPreferences)$receiver.get(null, ClassKeyUtil.get(SharedPreferences.class), null),
-            (Context)$receiver.get(null, ClassKeyUtil.get(Context.class), null),
-            (AnalyticsTracker)$receiver.get(null, ClassKeyUtil.get(AnalyticsTracker.class), null),
-            (UserSession)$receiver.get(null, ClassKeyUtil.get(UserSession.class), null),
-            (FeatureToggles)$receiver.get(null, ClassKeyUtil.get(FeatureToggles.class), null),
-            (RemoteConfig)$receiver.get(null, ClassKeyUtil.get(RemoteConfig.class), null)
+            (SettingsStore)$receiver.get(null, ClassKeyUtil.keyOf(SettingsStore.class), null),
+            (CoroutineScope)$receiver.get(null, ClassKeyUtil.keyOf(CoroutineScope.class), null),
+            (SharedPreferences)$receiver.get(null, ClassKeyUtil.keyOf(SharedPreferences.class), null),
+            (Context)$receiver.get(null, ClassKeyUtil.keyOf(Context.class), null),
+            (AnalyticsTracker)$receiver.get(null, ClassKeyUtil.keyOf(AnalyticsTracker.class), null),
+            (UserSession)$receiver.get(null, ClassKeyUtil.keyOf(UserSession.class), null),
+            (FeatureToggles)$receiver.get(null, ClassKeyUtil.keyOf(FeatureToggles.class), null),
+            (RemoteConfig)$receiver.get(null, ClassKeyUtil.keyOf(RemoteConfig.class), null)
         );
         return sharedPreferencesSettingsComponent;
     }

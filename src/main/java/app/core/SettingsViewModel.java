@@ -54,7 +54,7 @@ public final class SettingsViewModel extends ViewModel {
                         null, null, null),
                 new HelpSettingsDependencies(env, null, null, settings),
                 new AboutSettingsDependencies(env, null, null),
-                new UsageStatsFeature((RemoteConfig) component.scope.get(null, ClassKeyUtil.of(RemoteConfig.class), null)));
+                new UsageStatsFeature((RemoteConfig) component.scope.get(null, ClassKeyUtil.keyOf(RemoteConfig.class), null)));
         return viewModel;
     }
 

@@ -11,7 +11,7 @@ public final class ShapeParser implements JsonElementParser {
     public static final JsonReaderOptions KEYS = JsonReaderOptions.of("t", "f", "s", "j", "tr", "lh", "ls", "fc", "sc", "sw", "of", "ps", "sz");
 
     @Override
-    public final Object read(JsonTokenReader reader, float scale) {
+    public final Object read(JsonReader reader, float scale) {
         reader.beginObject();
         String text = null;
         String fontFamily = null;

@@ -17,11 +17,11 @@ public final class ShortcutBindingFunction extends BindingFunction implements Bi
         BindingScope scope = (BindingScope) scopeObject;
         // Each constructor argument is resolved from the scope by its class
         return new ShortcutBindings(
-                (AppCoroutineScope) scope.get(null, ClassKeyUtil.of(AppCoroutineScope.class), null),
-                (ShortcutContextComponent) scope.get(null, ClassKeyUtil.of(ShortcutContextComponent.class), null),
-                (ShortcutComponent) scope.get(null, ClassKeyUtil.of(ShortcutComponent.class), null),
-                (ShortcutStateComponent) scope.get(null, ClassKeyUtil.of(ShortcutStateComponent.class), null),
-                (ShortcutEventComponent) scope.get(null, ClassKeyUtil.of(ShortcutEventComponent.class), null)
+                (AppCoroutineScope) scope.get(null, ClassKeyUtil.keyOf(AppCoroutineScope.class), null),
+                (ShortcutContextComponent) scope.get(null, ClassKeyUtil.keyOf(ShortcutContextComponent.class), null),
+                (ShortcutComponent) scope.get(null, ClassKeyUtil.keyOf(ShortcutComponent.class), null),
+                (ShortcutStateComponent) scope.get(null, ClassKeyUtil.keyOf(ShortcutStateComponent.class), null),
+                (ShortcutEventComponent) scope.get(null, ClassKeyUtil.keyOf(ShortcutEventComponent.class), null)
         );
     }
 }

@@ -23,11 +23,11 @@ public final class StorageComponentAssembler extends BindingFunction implements 
         // Eleven dependencies are resolved by class key with no qualifier, left to right as Java
         // evaluates arguments; their order must match the StorageSession constructor, and a
         // binding of a different type fails at its cast.
-        return new StorageSession((KeyStore)bindingScope.get(null, ClassKeyUtil.get(KeyStore.class), null), (Codec)bindingScope.get(null, ClassKeyUtil.get(Codec.class), null),
-        		(Serializer)bindingScope.get(null, ClassKeyUtil.get(Serializer.class), null), (KeyHolder)bindingScope.get(null, ClassKeyUtil.get(KeyHolder.class), null),
-        		(ActionContext)bindingScope.get(null, ClassKeyUtil.get(ActionContext.class), null), (UserSession)bindingScope.get(null, ClassKeyUtil.get(UserSession.class), null),
-        		(SettingsRepository)bindingScope.get(null, ClassKeyUtil.get(SettingsRepository.class), null), (Database)bindingScope.get(null, ClassKeyUtil.get(Database.class), null),
-        		(SharedPreferences)bindingScope.get(null, ClassKeyUtil.get(SharedPreferences.class), null), (UserManagerHost)bindingScope.get(null, ClassKeyUtil.get(UserManagerHost.class), null),
-        		(ConfigStore)bindingScope.get(null, ClassKeyUtil.get(ConfigStore.class), null));
+        return new StorageSession((KeyStore)bindingScope.get(null, ClassKeyUtil.keyOf(KeyStore.class), null), (Codec)bindingScope.get(null, ClassKeyUtil.keyOf(Codec.class), null),
+        		(Serializer)bindingScope.get(null, ClassKeyUtil.keyOf(Serializer.class), null), (KeyHolder)bindingScope.get(null, ClassKeyUtil.keyOf(KeyHolder.class), null),
+        		(ActionContext)bindingScope.get(null, ClassKeyUtil.keyOf(ActionContext.class), null), (UserSession)bindingScope.get(null, ClassKeyUtil.keyOf(UserSession.class), null),
+        		(SettingsRepository)bindingScope.get(null, ClassKeyUtil.keyOf(SettingsRepository.class), null), (Database)bindingScope.get(null, ClassKeyUtil.keyOf(Database.class), null),
+        		(SharedPreferences)bindingScope.get(null, ClassKeyUtil.keyOf(SharedPreferences.class), null), (UserManagerHost)bindingScope.get(null, ClassKeyUtil.keyOf(UserManagerHost.class), null),
+        		(ConfigStore)bindingScope.get(null, ClassKeyUtil.keyOf(ConfigStore.class), null));
     }
 }

@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnimationJsonTest {
-    private static JsonTokenReader reader(String json) {
-        return new JsonTokenReader(new StringReader(json.replace('\'', '"')));
+    private static JsonReader reader(String json) {
+        return new JsonReader(new StringReader(json.replace('\'', '"')));
     }
 
     private static final ValueFactory FLOATS = (reader, scale) -> JsonValueReader.readFloat(reader) * scale;

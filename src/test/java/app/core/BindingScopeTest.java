@@ -17,16 +17,16 @@ public class BindingScopeTest {
     public void resolvesByClassKeyKeepsSinglesAndFailsOnUnboundKey() {
         BindingScope scope = new BindingScope()
                 .single(null, ClassKeyUtil.keyOf(StringBuilder.class), (s, request) -> new StringBuilder("single"))
-                .factory(null, TypeKeys.of(ArrayList.class), (s, request) -> {
+                .factory(null, ClassKeyUtil.keyOf(ArrayList.class), (s, request) -> {
                     ArrayList list = new ArrayList();
                     // a factory binding resolves its own dependencies from the scope
-                    list.add(((BindingScope) s).get(null, ClassKeyUtil.forClass(StringBuilder.class), null));
+                    list.add(((BindingScope) s).get(null, ClassKeyUtil.keyOf(StringBuilder.class), null));
                     return list;
                 });
 
         // a key made under any name finds the same binding, and a single is built once
-        StringBuilder single = (StringBuilder) scope.resolve(null, ClassKeyUtil.of(StringBuilder.class), null);
-        assertSame(single, scope.get(null, ClassKeyUtil.get(StringBuilder.class), null));
+        StringBuilder single = (StringBuilder) scope.resolve(null, ClassKeyUtil.keyOf(StringBuilder.class), null);
+        assertSame(single, scope.get(null, ClassKeyUtil.keyOf(StringBuilder.class), null));
         ArrayList first = (ArrayList) scope.get(null, ClassKeyUtil.keyOf(ArrayList.class), null);
         assertNotSame(first, scope.get(null, ClassKeyUtil.keyOf(ArrayList.class), null));
         assertSame(single, first.get(0));

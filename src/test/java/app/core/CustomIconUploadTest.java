@@ -57,9 +57,9 @@ public class CustomIconUploadTest {
         // The worker as the app makes it, over the app's container; the test stands in for the
         // session, and points the upload at its own rows.
         BindingScope scope = ((LauncherApplication) context).container
-                .instance(null, ClassKeyUtil.of(UserSession.class), (UserSession) key -> "allow_custom_icon_upload".equals(key) ? allowUpload : null)
-                .instance(null, ClassKeyUtil.of(Database.class), database)
-                .instance(null, ClassKeyUtil.of(ConfigReader.class), items);
+                .instance(null, ClassKeyUtil.keyOf(UserSession.class), (UserSession) key -> "allow_custom_icon_upload".equals(key) ? allowUpload : null)
+                .instance(null, ClassKeyUtil.keyOf(Database.class), database)
+                .instance(null, ClassKeyUtil.keyOf(ConfigReader.class), items);
         return new CustomIconUploadWorker(context, scope).doWork();
     }
 

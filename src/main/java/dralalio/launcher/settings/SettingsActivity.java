@@ -52,7 +52,7 @@ public final class SettingsActivity extends InputMethodProvider implements Scree
     public final LazyOptions appRatingTracker = Builders.lazyOptions(1,
             new IndexedFunction(this, 26));
     public final ViewModelLazy settingsViewModel = new ViewModelLazy(
-            ClassKeyUtil.of(SettingsViewModel.class),
+            ClassKeyUtil.keyOf(SettingsViewModel.class),
             new ActivityLambda(this, 1), new ActivityLambda(this, 0),
             new ViewModelDefaults(null, 10, this));
     public static final SettingsCompanion Companion = new SettingsCompanion();

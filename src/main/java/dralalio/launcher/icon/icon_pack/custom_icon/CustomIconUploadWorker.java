@@ -49,7 +49,7 @@ public final class CustomIconUploadWorker {
     }
 
     private Lazy inject(Class type) {
-        return LazyKt.lazy(() -> scope.get(null, ClassKeyUtil.of(type), null));
+        return LazyKt.lazy(() -> scope.get(null, ClassKeyUtil.keyOf(type), null));
     }
 
     public final Object doWork() throws InterruptedException {
