@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.Map;
 
-public final class AppServicesAction extends BaseAction implements BindingFunctionSpec {
+public final class AppServicesAction extends BindingFunction implements BindingFunctionSpec {
     /**
      * Shared instance with no state of its own. Each invoke resolves its dependencies again and
      * builds a new AppServices.

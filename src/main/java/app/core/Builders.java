@@ -29,8 +29,8 @@ public abstract class Builders {
      * Kotlin's lazy with the thread-safety mode of that ordinal (0 synchronized, 1 publication,
      * 2 none).
      */
-    public static LazyOptions lazyOptions(int mode, Function0 initializer) {
-        return new LazyOptions(LazyKt.lazy(LazyThreadSafetyMode.values()[mode], initializer));
+    public static LazyValue lazyOptions(int mode, Function0 initializer) {
+        return new LazyValue(LazyKt.lazy(LazyThreadSafetyMode.values()[mode], initializer));
     }
 
     /**

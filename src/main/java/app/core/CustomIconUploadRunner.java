@@ -126,7 +126,7 @@ public final class CustomIconUploadRunner extends SuspendLambda implements Bindi
         final JsonCodec json2 = (JsonCodec) iconUploadWorker5.json.getValue();
         final KSerializer serializer = CustomIconInfo.Companion.serializer();
         final ApiRequestBody requestBody = RequestBodyFactory.create(
-                json2.encodeToString(new CollectionSerializer(serializer), payload), JsonMediaType.INSTANCE);
+                json2.encodeToString(new ListSerializer(serializer), payload), JsonMediaType.INSTANCE);
         final RequestBuilder requestBuilder = new RequestBuilder();
         final UrlBuilder urlBuilder = new UrlBuilder();
         UrlPaths.appendPath(urlBuilder, false);

@@ -12,9 +12,6 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 public final class DatabaseHandle {
     public final SupportSQLiteOpenHelper openHelper;
 
-    /** The transaction calls under the names SaveNotificationAction uses. */
-    public final TransactionDatabase transaction = new TransactionDatabase(this);
-
     /** Saves NotificationRecords. */
     public final InsertAdapter insertAdapter = new InsertAdapter(this, 0);
 

@@ -72,7 +72,7 @@ public final class EntryInsertContinuation extends SuspendLambda implements Bind
         // For example, mode ordinal 2 with replace gives 2 | 16 = 18.
         value |= this.flags;
         SessionRef ref = this.session;
-        InsertRequest request = new InsertRequest(this.timestamp, ((SessionImpl) ref.impl).id, 0, this.database.info, value);
+        NeighborEvent request = new NeighborEvent(this.timestamp, ((SessionImpl) ref.impl).id, 0, this.database.info, value);
         try {
             EntryDao dao = ref.holder;
             DatabaseHandle db = dao.database;

@@ -97,16 +97,15 @@ public final class SaveNotificationAction extends SuspendLambda implements Bindi
 
     try {
       final DatabaseHandle database = ((Database) notificationListener.database.getValue()).getHandle();
-      final TransactionDatabase transaction = database.transaction;
       // endTransaction runs in finally. Without setTransactionSuccessful, a failed insert is not
       // committed. An SQLException is logged and swallowed, and the result is still Unit.
-      transaction.checkTransactionAllowed();
-      transaction.beginTransaction();
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
       try {
         database.insertAdapter.insert(record);
-        transaction.setTransactionSuccessful();
+        database.setTransactionSuccessful();
       } finally {
-        transaction.endTransaction();
+        database.endTransaction();
       }
     } catch (final SQLException e) {
       ErrorLogger.logError(e);

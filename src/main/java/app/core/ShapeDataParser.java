@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ShapeDataParser implements ValueParser {
+public final class ShapeDataParser implements ValueFactory {
    public static final ShapeDataParser instance = new ShapeDataParser();
    public static final JsonReaderOptions propertyNames = JsonReaderOptions.of(new String[]{"c", "v", "i", "o"});
 

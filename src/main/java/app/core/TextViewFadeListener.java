@@ -23,10 +23,10 @@ public final class TextViewFadeListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animation) {
         FocusTarget target = this.code;
-        CoroutineContext coroutinecontext = target.callback;
+        CoroutineScope scope = target.callback;
         // The follow-up fade runs from onAnimationEnd in the target's own coroutine context. The
         // start, cancel and repeat callbacks do nothing.
-        Utils.launch(coroutinecontext, null, new FadeCoroutine(this.callback, target, this.duration, this.data, null), 3);
+        Utils.launch(scope, null, new FadeCoroutine(this.callback, target, this.duration, this.data, null), 3);
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.core.ErrorReporter;
 import app.core.EventQueue;
 import app.core.IndexedFunction;
 import app.core.InputMethodProvider;
-import app.core.LazyOptions;
+import app.core.LazyValue;
 import app.core.RandomSource;
 import app.core.RatePromptTracker;
 import app.core.RemoteConfig;
@@ -47,9 +47,9 @@ import dralalio.launcher.R;
 public final class SettingsActivity extends InputMethodProvider implements ScreenHost, SettingsScreenListener {
     public ViewGroup rootView;
     public ScreenController screenController;
-    public final LazyOptions appSettingsLazy = Builders.lazyOptions(1,
+    public final LazyValue appSettingsLazy = Builders.lazyOptions(1,
             new IndexedFunction(this, 25));
-    public final LazyOptions appRatingTracker = Builders.lazyOptions(1,
+    public final LazyValue appRatingTracker = Builders.lazyOptions(1,
             new IndexedFunction(this, 26));
     public final ViewModelLazy settingsViewModel = new ViewModelLazy(
             ClassKeyUtil.keyOf(SettingsViewModel.class),

@@ -1,5 +1,0 @@
-package app.core;
-
-/** The parsers' other name for ValueFactory. */
-public interface ValueParser extends ValueFactory {
-}
