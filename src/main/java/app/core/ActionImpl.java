@@ -8,9 +8,9 @@ public final class ActionImpl {
     public final Cache cache;
     public final Clock clock;
     public final EventQueue eventQueue;
-    public final ActionDispatcher actionDispatcher;
+    public final HapticFeedbackSetting actionDispatcher;
 
-    public ActionImpl(Storage storage, Cache cache, Clock clock, EventQueue eventQueue, ActionDispatcher actionDispatcher) {
+    public ActionImpl(Storage storage, Cache cache, Clock clock, EventQueue eventQueue, HapticFeedbackSetting actionDispatcher) {
         this.storage = storage;
         this.cache = cache;
         this.clock = clock;

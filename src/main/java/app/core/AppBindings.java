@@ -52,13 +52,13 @@ public abstract class AppBindings {
         // The haptic feedback switch's controller, on the settings preferences the dispatcher writes.
         HapticFeedbackController haptics = new HapticFeedbackController(context, component.preferences, (UserSession) get(scope, RemoteConfig.class));
         put(scope, haptics);
-        Object[] shared = {ActionDispatcher.class, new ActionDispatcher(component.preferences, component), Analytics.class, analytics,
+        Object[] shared = {HapticFeedbackSetting.class, new HapticFeedbackSetting(component.preferences, component), Analytics.class, analytics,
                 AnalyticsTracker.class, analytics, ApiClient.class, new ApiClient() {},
                 AppSettings.class, new AppSettings(new WidgetSource(null), new SuggestionAddCheckerImpl()),
                 CacheStore2.class, new CacheStore2() {}, Clock.class, new Clock() {},
                 ConfigReader.class, new ConfigReaderImpl(), ConfigStore.class, new ConfigStore(new FlagConfig()),
                 Dispatcher.class, new Dispatcher() {}, ErrorReporter.class, new ErrorReporter() {},
-                EventListener.class, new EventListener() {},
+                IconSource.class, new IconSource() {},
                 HapticHost.class, haptics, LogWriter.class, new LogWriter("Launcher"),
                 PackageState.class, new PackageStateImpl(new HashSet(), new HashSet(), new HashSet(), new HashSet(), new HashSet(), new HashSet()),
                 ShortcutComponentD.class, new ShortcutComponentD() {}, ShortcutHost.class, new LauncherShortcutHost((LauncherApps) context.getSystemService(Context.LAUNCHER_APPS_SERVICE)),
@@ -107,7 +107,7 @@ public abstract class AppBindings {
                     (UserManagerHost) get(b, UserManagerHost.class), (ShortcutComponentC) get(b, ShortcutComponentC.class), (ActionContext) get(b, ActionContext.class));
         });
         scope.factory(null, ClassKeyUtil.keyOf(IconCache.class), (Function2) (s, r) -> new IconCache(context,
-                (UserManagerHost) get((BindingScope) s, UserManagerHost.class), (EventListener) get((BindingScope) s, IconSourceImpl.class), (Integer) ((BindingRequest) r).params));
+                (UserManagerHost) get((BindingScope) s, UserManagerHost.class), (IconSource) get((BindingScope) s, IconSourceImpl.class), (Integer) ((BindingRequest) r).params));
         put(scope, new IppnProvider(prefs), new JsonCodec(Json.Default), new ApiHttpClient(new OkHttpClient()));
         put(scope, new AppConfig(Collections.emptyMap()), new DeviceInfo(),
                 new ActionContext(), new AppRepository(), new ArcadeAnalytics(analytics), new ArcadeGameLauncher(),
@@ -143,10 +143,10 @@ public abstract class AppBindings {
         scope.single(null, ClassKeyUtil.keyOf(SettingsHolder.class), SettingsHolderFactory.INSTANCE);
         scope.single(null, ClassKeyUtil.keyOf(ShortcutBindings.class), ShortcutBindingFunction.INSTANCE);
         scope.single(null, ClassKeyUtil.keyOf(ContextBindings.class), ContextBindingFunction.INSTANCE);
-        scope.single(null, ClassKeyUtil.keyOf(CustomIconService.class), CustomIconWorkerFactory.INSTANCE);
+        scope.single(null, ClassKeyUtil.keyOf(CustomIconService.class), CustomIconServiceFactory.INSTANCE);
         scope.single(null, ClassKeyUtil.keyOf(FieldBundle.class), FieldBundleFactory.INSTANCE);
         scope.factory(null, ClassKeyUtil.keyOf(StorageSession.class), StorageComponentAssembler.INSTANCE);
-        scope.single(null, ClassKeyUtil.keyOf(AppServices.class), ShapeDataFactory.instance);
+        scope.single(null, ClassKeyUtil.keyOf(AppServices.class), AppServicesFactory.instance);
         // AppServices' second role, built from the AppConfig's map, under its own qualifier.
         scope.single(AppConfig.class, ClassKeyUtil.keyOf(AppServices.class), AppServicesAction.instance);
         scope.single(null, ClassKeyUtil.keyOf(ArcadeModule.class), ArcadeModuleFactory.INSTANCE);

@@ -8,7 +8,7 @@ import dralalio.launcher.savesystem.Database;
 import java.util.Map;
 
 /**
- * The app's services, built in two roles: kind 0 by ShapeDataFactory, kind 1 by
+ * The app's services, built in two roles: kind 0 by AppServicesFactory, kind 1 by
  * AppServicesAction. Holds what it is given; the fields of the other role stay null.
  */
 public final class AppServices {

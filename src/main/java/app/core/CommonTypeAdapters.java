@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicIntegerArray;
  */
 public abstract class CommonTypeAdapters {
 
-    public static final ArrayFactory ARRAY_ADAPTER;
+    public static final EnumAdapterFactory ARRAY_ADAPTER;
 
     public static final AdapterSelector SECONDARY_BOOLEAN_ADAPTER;
 
@@ -120,7 +120,7 @@ public abstract class CommonTypeAdapters {
         ENUM_ADAPTER = new AdapterSelector(19);
         // The direct constructor is used to pass 1 as the last argument.
         ENUM_FACTORY = new SingleTypeFactory(com.google.gson.JsonElement.class, ENUM_ADAPTER, 1);
-        ARRAY_ADAPTER = new ArrayFactory(2);
+        ARRAY_ADAPTER = new EnumAdapterFactory(2);
     }
 
     /**

@@ -14,6 +14,6 @@ public final class ComponentAssembler extends BindingFunction implements Binding
         final BindingRequest bindingRequest2 = (BindingRequest) bindingRequest;
         // Each dependency is looked up by class key with no qualifier; argument order must match
         // the ActionImpl constructor.
-        return new ActionImpl((Storage)bindingScope.get(null, ClassKeyUtil.keyOf(Storage.class), null), (Cache)bindingScope.get(null, ClassKeyUtil.keyOf(Cache.class), null), (Clock)bindingScope.get(null, ClassKeyUtil.keyOf(Clock.class), null), (EventQueue)bindingScope.get(null, ClassKeyUtil.keyOf(EventQueue.class), null), (ActionDispatcher)bindingScope.get(null, ClassKeyUtil.keyOf(ActionDispatcher.class), null));
+        return new ActionImpl((Storage)bindingScope.get(null, ClassKeyUtil.keyOf(Storage.class), null), (Cache)bindingScope.get(null, ClassKeyUtil.keyOf(Cache.class), null), (Clock)bindingScope.get(null, ClassKeyUtil.keyOf(Clock.class), null), (EventQueue)bindingScope.get(null, ClassKeyUtil.keyOf(EventQueue.class), null), (HapticFeedbackSetting)bindingScope.get(null, ClassKeyUtil.keyOf(HapticFeedbackSetting.class), null));
     }
 }

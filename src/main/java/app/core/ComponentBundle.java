@@ -6,7 +6,7 @@ package app.core;
 public final class ComponentBundle {
     public final Dispatcher dispatcher;
     public final NetworkClient networkClient;
-    public final EventListener eventListener;
+    public final IconSource eventListener;
     public final LogWriter logWriter;
     public final Preferences preferences;
     public final CacheStore cacheStore;
@@ -15,7 +15,7 @@ public final class ComponentBundle {
     public final MetricsSink metricsSink;
     public final SessionManager sessionManager;
 
-    public ComponentBundle(Dispatcher dispatcher, NetworkClient networkClient, EventListener eventListener, LogWriter logWriter, Preferences preferences, CacheStore cacheStore, TaskScheduler taskScheduler, WorkScope workScope, MetricsSink metricsSink, SessionManager sessionManager) {
+    public ComponentBundle(Dispatcher dispatcher, NetworkClient networkClient, IconSource eventListener, LogWriter logWriter, Preferences preferences, CacheStore cacheStore, TaskScheduler taskScheduler, WorkScope workScope, MetricsSink metricsSink, SessionManager sessionManager) {
         this.dispatcher = dispatcher;
         this.networkClient = networkClient;
         this.eventListener = eventListener;

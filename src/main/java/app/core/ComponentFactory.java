@@ -6,7 +6,7 @@ import app.core.BindingRequest;
 import app.core.BindingScope;
 import app.core.ClassKeyUtil;
 import app.core.WorkScope;
-import app.core.EventListener;
+import app.core.IconSource;
 import app.core.LogWriter;
 import app.core.NetworkClient;
 
@@ -45,6 +45,6 @@ public final class ComponentFactory extends BindingFunction implements BindingFu
         // Each dependency is looked up by its class key with no qualifier. Argument order must
         // match ComponentBundle's constructor, and a binding of another type fails the cast with
         // ClassCastException.
-        return new ComponentBundle((Dispatcher) scope.resolve(null, ClassKeyUtil.keyOf(Dispatcher.class), null), (NetworkClient) scope.resolve(null, ClassKeyUtil.keyOf(NetworkClient.class), null), (EventListener) scope.resolve(null, ClassKeyUtil.keyOf(EventListener.class), null), (LogWriter) scope.resolve(null, ClassKeyUtil.keyOf(LogWriter.class), null), (Preferences) scope.resolve(null, ClassKeyUtil.keyOf(Preferences.class), null), (CacheStore) scope.resolve(null, ClassKeyUtil.keyOf(CacheStore.class), null), (TaskScheduler) scope.resolve(null, ClassKeyUtil.keyOf(TaskScheduler.class), null), (WorkScope) scope.resolve(null, ClassKeyUtil.keyOf(WorkScope.class), null), (MetricsSink) scope.resolve(null, ClassKeyUtil.keyOf(MetricsSink.class), null), (SessionManager) scope.resolve(null, ClassKeyUtil.keyOf(SessionManager.class), null));
+        return new ComponentBundle((Dispatcher) scope.resolve(null, ClassKeyUtil.keyOf(Dispatcher.class), null), (NetworkClient) scope.resolve(null, ClassKeyUtil.keyOf(NetworkClient.class), null), (IconSource) scope.resolve(null, ClassKeyUtil.keyOf(IconSource.class), null), (LogWriter) scope.resolve(null, ClassKeyUtil.keyOf(LogWriter.class), null), (Preferences) scope.resolve(null, ClassKeyUtil.keyOf(Preferences.class), null), (CacheStore) scope.resolve(null, ClassKeyUtil.keyOf(CacheStore.class), null), (TaskScheduler) scope.resolve(null, ClassKeyUtil.keyOf(TaskScheduler.class), null), (WorkScope) scope.resolve(null, ClassKeyUtil.keyOf(WorkScope.class), null), (MetricsSink) scope.resolve(null, ClassKeyUtil.keyOf(MetricsSink.class), null), (SessionManager) scope.resolve(null, ClassKeyUtil.keyOf(SessionManager.class), null));
     }
 }

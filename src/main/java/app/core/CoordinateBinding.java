@@ -17,13 +17,13 @@ import kotlin.Unit;
 
 public final class CoordinateBinding extends BindingFunction implements BindingFunctionSpec {
 
-    public final CoordinateCallback callback;
+    public final CoordinateStore callback;
     public final CoordinateLocation location;
     public final CoordinateWatcher watcher;
     public final NumberFormat numberFormat;
     public final DecimalFormat decimalFormat;
 
-    public CoordinateBinding(DecimalFormat decimalFormat, CoordinateLocation location, CoordinateCallback callback, NumberFormat numberFormat, CoordinateWatcher watcher) {
+    public CoordinateBinding(DecimalFormat decimalFormat, CoordinateLocation location, CoordinateStore callback, NumberFormat numberFormat, CoordinateWatcher watcher) {
         super(2);
         this.decimalFormat = decimalFormat;
         this.location = location;

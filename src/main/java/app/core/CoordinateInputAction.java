@@ -38,8 +38,8 @@ public final class CoordinateInputAction extends BindingFunction implements Init
                 return Boolean.FALSE;
             }
             default: {
-                ValueHolder viewNestedScrollHelper = input.callback;
-                CoordinateInputWatcher watcherClass = new CoordinateInputWatcher(outsideView, (CoordinateWatcher) state, (CoordinateCallback) extra, inputWatcher, input, null);
+                DialogScope viewNestedScrollHelper = input.callback;
+                CoordinateInputWatcher watcherClass = new CoordinateInputWatcher(outsideView, (CoordinateWatcher) state, (CoordinateStore) extra, inputWatcher, input, null);
                 Utils.launch(viewNestedScrollHelper, null, watcherClass, 3);
                 return Boolean.FALSE;
             }

@@ -12,11 +12,11 @@ import kotlin.Unit;
 public final class CoordinateInputWatcher extends SuspendLambda implements BindingFunctionSpec {
     public final EditText field;
     public final CoordinateWatcher watcher;
-    public final CoordinateCallback callback;
+    public final CoordinateStore callback;
     public final TextInputLayout layout;
     public final FocusTarget target;
 
-    public CoordinateInputWatcher(EditText field, CoordinateWatcher watcher, CoordinateCallback callback, TextInputLayout layout, FocusTarget target, Continuation continuation) {
+    public CoordinateInputWatcher(EditText field, CoordinateWatcher watcher, CoordinateStore callback, TextInputLayout layout, FocusTarget target, Continuation continuation) {
         super(2, continuation);
         this.field = field;
         this.watcher = watcher;

@@ -17,7 +17,7 @@ import java.text.ParsePosition;
  */
 public final class CoordinateTextWatcher implements TextWatcher {
     public final FocusTarget target;
-    public final CoordinateCallback callback;
+    public final CoordinateStore callback;
     public final NumberFormat numberFormat;
     public final EditText latitudeField;
     public final EditText longitudeField;
@@ -25,7 +25,7 @@ public final class CoordinateTextWatcher implements TextWatcher {
     public final TextInputLayout longitudeLayout;
     public final CoordinateWatcher watcher;
 
-    public CoordinateTextWatcher(FocusTarget target, CoordinateCallback callback, NumberFormat numberFormat, EditText latitudeField, EditText longitudeField,
+    public CoordinateTextWatcher(FocusTarget target, CoordinateStore callback, NumberFormat numberFormat, EditText latitudeField, EditText longitudeField,
                                  TextInputLayout latitudeLayout, TextInputLayout longitudeLayout, CoordinateWatcher watcher) {
         this.target = target;
         this.callback = callback;

@@ -25,7 +25,7 @@ public final class DelegatingHandler
 {
   public final Object delegate;
 
-  public DelegatingHandler(BoundedBooleanLookup lookup) {
+  public DelegatingHandler(MeasurementService lookup) {
     this.delegate = lookup;
   }
 
@@ -84,10 +84,10 @@ public final class DelegatingHandler
     // A null or empty name is not posted. An error is written only when a service is present;
     // otherwise the event is dropped silently.
     if (TextUtils.isEmpty(name)) {
-      BoundedBooleanLookup service = host.service;
+      MeasurementService service = host.service;
       if (service != null) {
         LogWriter logWriter = service.logWriter;
-        BoundedBooleanLookup.ensureInitialized(logWriter);
+        MeasurementService.ensureInitialized(logWriter);
         logWriter.errors.write("AppId not known when logging event", "_err");
       }
       return;
@@ -151,10 +151,10 @@ public final class DelegatingHandler
   }
 
   public final boolean shouldLogDebug() {
-    BoundedBooleanLookup lookup = (BoundedBooleanLookup)this.delegate;
+    MeasurementService lookup = (MeasurementService)this.delegate;
     if (TextUtils.isEmpty(lookup.label)) {
       LogWriter logWriter = lookup.logWriter;
-      BoundedBooleanLookup.ensureInitialized(logWriter);
+      MeasurementService.ensureInitialized(logWriter);
       // True only when the label is empty and the tag is loggable at level 3 (Log.DEBUG).
       if (Log.isLoggable(logWriter.getTag(), 3))
         return true;
@@ -164,11 +164,11 @@ public final class DelegatingHandler
 
   @Override
   public final Object get() {
-    AndroidHttpRuntimeDependentModule clock = (AndroidHttpRuntimeDependentModule)((InstanceProvider)this.delegate).get();
+    WallClock clock = (WallClock)((InstanceProvider)this.delegate).get();
     HashMap configs = new HashMap();
     Priority defaultPriority = Priority.DEFAULT;
     // DEFAULT retries start at 30,000 ms (30 s) and are capped at 86,400,000 ms (24 h).
-    ConfigValueBuilder defaultBuilder = new ConfigValueBuilder(23);
+    PriorityEntryBuilder defaultBuilder = new PriorityEntryBuilder(23);
     Set defaultFlags = Collections.emptySet();
     if (defaultFlags == null) {
       throw new NullPointerException("Null flags");
@@ -178,7 +178,7 @@ public final class DelegatingHandler
     defaultBuilder.maxDelay = 86400000L;
     configs.put(defaultPriority, defaultBuilder.build());
     Priority highestPriority = Priority.HIGHEST;
-    ConfigValueBuilder highestBuilder = new ConfigValueBuilder(23);
+    PriorityEntryBuilder highestBuilder = new PriorityEntryBuilder(23);
     Set highestFlags = Collections.emptySet();
     if (highestFlags == null) {
       throw new NullPointerException("Null flags");
@@ -189,7 +189,7 @@ public final class DelegatingHandler
     highestBuilder.maxDelay = 86400000L;
     configs.put(highestPriority, highestBuilder.build());
     Priority veryLowPriority = Priority.VERY_LOW;
-    ConfigValueBuilder veryLowBuilder = new ConfigValueBuilder(23);
+    PriorityEntryBuilder veryLowBuilder = new PriorityEntryBuilder(23);
     Set veryLowFlags = Collections.emptySet();
     if (veryLowFlags == null) {
       throw new NullPointerException("Null flags");

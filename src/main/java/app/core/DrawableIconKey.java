@@ -11,7 +11,7 @@ public final class DrawableIconKey extends IconKey {
         super(resourceName, resourceName, resourceId);
     }
 
-    public final Drawable getDrawable(EventListener iconSource) {
+    public final Drawable getDrawable(IconSource iconSource) {
         try {
             return ((IconSourceImpl) iconSource).context.getDrawable(resourceId);
         } catch (Resources.NotFoundException e) {

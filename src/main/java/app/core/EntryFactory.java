@@ -15,13 +15,13 @@ public final class EntryFactory {
     public final LogWriter manager;
     public final ConfigReader config;
     public final SharedPreferences preferences;
-    public final EventListener listener;
+    public final IconSource listener;
 
     /**
      * Arguments are stored as given, with no null checks.
      */
     public EntryFactory(ApiClient api, CacheStore2 cache,
-            EventListener listener, LogWriter manager,
+            IconSource listener, LogWriter manager,
             ConfigReader config, SharedPreferences preferences) {
         this.api = api;
         this.cache = cache;

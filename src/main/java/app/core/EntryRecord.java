@@ -15,14 +15,14 @@ public final class EntryRecord {
     public final Callback artifactValueNode;
     public final ApiClient api;
     public final CacheStore2 cache;
-    public final EventListener listener;
+    public final IconSource listener;
     public final LogWriter manager;
     public final ConfigReader config;
     public final SharedPreferences preferences;
 
     public EntryRecord(int appWidgetId, String apiUrl, int refreshSeconds, String title,
             ComponentName atmComponent, Callback artifactValueNode, ApiClient api, CacheStore2 cache,
-            EventListener listener, LogWriter manager, ConfigReader config, SharedPreferences preferences) {
+            IconSource listener, LogWriter manager, ConfigReader config, SharedPreferences preferences) {
         this.appWidgetId = appWidgetId;
         this.apiUrl = apiUrl;
         this.refreshSeconds = refreshSeconds;

@@ -8,11 +8,11 @@ import android.os.Handler;
  * measurement service is up.
  */
 public final class EventHost {
-    public final BoundedBooleanLookup service;
+    public final MeasurementService service;
     public final Handler worker;
     public final EventLogger log;
 
-    public EventHost(BoundedBooleanLookup service, Handler worker, EventLogger log) {
+    public EventHost(MeasurementService service, Handler worker, EventLogger log) {
         this.service = service;
         this.worker = worker;
         this.log = log;

@@ -23,9 +23,9 @@ public final class EventLog {
     public static final EventFileFilter fileFilter = new EventFileFilter(2);
     public final AtomicInteger eventCounter = new AtomicInteger(0);
     public final FileStorage storage;
-    public final EventSerializer serializer;
+    public final EventLogSettings serializer;
 
-    public EventLog(FileStorage fileStorage, EventSerializer eventSerializer) {
+    public EventLog(FileStorage fileStorage, EventLogSettings eventSerializer) {
         this.storage = fileStorage;
         this.serializer = eventSerializer;
     }

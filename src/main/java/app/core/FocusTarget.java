@@ -9,9 +9,9 @@ import android.content.Context;
 public class FocusTarget extends FocusHost {
     public final Context context;
     public final Object inputMethods;
-    public final ValueHolder callback;
+    public final DialogScope callback;
 
-    public FocusTarget(Object owner, Context context, Object inputMethods, ValueHolder callback) {
+    public FocusTarget(Object owner, Context context, Object inputMethods, DialogScope callback) {
         super(owner);
         this.context = context;
         this.inputMethods = inputMethods;

@@ -143,9 +143,9 @@ public final class HapticFeedbackController implements SharedPreferences.OnShare
                 return false;
             }
             // Amplitudes must be loaded before amplitudeFor is asked about the current channel.
-            AmplitudeSource.ensureLoaded();
+            VibrationAudioAttributes.ensureLoaded();
             AmplitudeVibrator.vibrate(vibrator, vibrationEffect,
-                    AmplitudeSource.amplitudeFor(ChannelNames.nameOf(AmplitudeSource.currentChannel())));
+                    VibrationAudioAttributes.amplitudeFor(ChannelNames.nameOf(VibrationAudioAttributes.currentChannel())));
         } else if (FeatureFlags.waveformEnabled) {
             VibrationCompat.vibrateWithEffect(vibrator, vibrationEffect);
         } else {

@@ -33,7 +33,7 @@ public final class IconCache implements Dispatcher {
 
     public final Context context;
     public final UserManagerHost userProvider;
-    public final EventListener iconSource;
+    public final IconSource iconSource;
     public final int iconSize;
     public final int iconDensity;
     public final PackageManager packageManager;
@@ -41,7 +41,7 @@ public final class IconCache implements Dispatcher {
     public final ShadowRenderer shadowRenderer;
     public final Canvas canvas;
 
-    public IconCache(Context context, UserManagerHost userProvider, EventListener iconSource, int iconSize) {
+    public IconCache(Context context, UserManagerHost userProvider, IconSource iconSource, int iconSize) {
         super();
         this.context = context;
         this.userProvider = userProvider;

@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * The icon providers (icon packs) by name, with the context and settings the icons are drawn for.
  */
-public final class IconSourceImpl implements EventListener {
+public final class IconSourceImpl implements IconSource {
     public final Context context;
     public final LauncherSettings settings;
     public final HashMap<String, IconProvider> providers = new HashMap<>();

@@ -72,7 +72,7 @@ public final class ImageViewHelper implements DependentViewChecker {
                 DrawableUtil.mutate(drawable);
             }
             if (attributes.hasValue(2)) {
-                ImageTintListUtil.setImageTintList(imageView, attributes.getDrawable(2));
+                ImageTintListUtil.setImageTintList(imageView, attributes.getColorStateList(2));
             }
             if (attributes.hasValue(3)) {
                 // The null argument is passed to parseTintMode together with the stored int.

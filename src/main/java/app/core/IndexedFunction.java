@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
  * app settings, kind 26 the rating tracker as RatePromptTracker.
  */
 public final class IndexedFunction implements Function0<Object> {
-    public final InputMethodProvider activity;
+    public final BaseActivity activity;
     public final int kind;
 
-    public IndexedFunction(InputMethodProvider activity, int kind) {
+    public IndexedFunction(BaseActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -16,7 +16,7 @@ public final class InputDialog extends FocusTarget {
     public View view;
 
     public <T extends Context & InputMethodsProvider> InputDialog(T activity) {
-        super(activity, activity, activity, new ValueHolder());
+        super(activity, activity, activity, new DialogScope());
         this.dialog = new Dialog(activity);
         dialog.setOnDismissListener(d -> CoroutineScopeKt.cancel(callback, null));
     }

@@ -45,7 +45,7 @@ public final class ItemMoveAnimatorListener implements Animator.AnimatorListener
         // Progress runs from 0 to 1. The update listener of kind 1 receives this object so it can
         // read and update its fields.
         animator = ValueAnimator.ofFloat(0f, 1f);
-        animator.addUpdateListener(new AnimatorUpdateListener(1, this));
+        animator.addUpdateListener(new ItemMoveUpdateListener(1, this));
         animator.setTarget(item.itemView);
         animator.addListener(this);
         progress = 0f;

@@ -16,7 +16,7 @@ public final class KeyedValueNode extends ShortcutUtils {
 
    // Stays as is while the predicate holds for the value, else turns into a KeyedNode carrying the message
    @Override
-   public final ShortcutUtils resolve(String message, Resolver predicate) {
+   public final ShortcutUtils resolve(String message, ValuePredicate predicate) {
       // The predicate must return a Boolean, or the cast throws.
       return ((Boolean)predicate.test(this.value)).booleanValue() ? this : new KeyedNode(this.value, this.key, message, this.next, this.index);
    }

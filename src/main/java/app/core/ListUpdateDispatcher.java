@@ -2,12 +2,12 @@ package app.core;
 
 /**
  * Forwards list-update callbacks to one of two wrapper types chosen by kind. When kind is 0 the
- * holder must be a ListWrapper, otherwise a SortedListWrapper, or every callback throws
+ * holder must be a TileListAdapter, otherwise a SortedListWrapper, or every callback throws
  * ClassCastException.
  */
 public final class ListUpdateDispatcher extends ListUpdateCallback {
 
-    // 0 dispatches to a ListWrapper, anything else to a SortedListWrapper
+    // 0 dispatches to a TileListAdapter, anything else to a SortedListWrapper
     public final int kind;
     public final CallbackHolder target;
 
@@ -36,7 +36,7 @@ public final class ListUpdateDispatcher extends ListUpdateCallback {
     public final void onInserted(int position, int count) {
         switch (kind) {
             case 0:
-                ((ListWrapper) target).observable.notifyItemRangeInserted(position, count);
+                ((TileListAdapter) target).observable.notifyItemRangeInserted(position, count);
                 return;
             default:
             ((SortedListWrapper) target).observable.notifyItemRangeInserted(position, count);
@@ -48,7 +48,7 @@ public final class ListUpdateDispatcher extends ListUpdateCallback {
     public final void onRemoved(int position, int count) {
         switch (kind) {
             case 0:
-                ((ListWrapper) target).observable.notifyItemRangeRemoved(position, count);
+                ((TileListAdapter) target).observable.notifyItemRangeRemoved(position, count);
                 return;
             default:
             ((SortedListWrapper) target).observable.notifyItemRangeRemoved(position, count);
@@ -60,7 +60,7 @@ public final class ListUpdateDispatcher extends ListUpdateCallback {
     public final void onMoved(int fromPosition, int toPosition) {
         switch (kind) {
             case 0:
-                ((ListWrapper) target).observable.notifyItemMoved(fromPosition, toPosition);
+                ((TileListAdapter) target).observable.notifyItemMoved(fromPosition, toPosition);
                 return;
             default:
             ((SortedListWrapper) target).observable.notifyItemMoved(fromPosition, toPosition);
@@ -72,7 +72,7 @@ public final class ListUpdateDispatcher extends ListUpdateCallback {
     public final void onChanged(int position, int count) {
         switch (kind) {
             case 0:
-                ((ListWrapper) target).updateRange(position, count);
+                ((TileListAdapter) target).updateRange(position, count);
                 return;
             default:
             ((SortedListWrapper) target).updateRange(position, count);

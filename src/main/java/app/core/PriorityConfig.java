@@ -5,10 +5,10 @@ import java.util.Set;
 
 /** Scheduling config by priority, with the clock it is measured on. */
 public final class PriorityConfig {
-    public final AndroidHttpRuntimeDependentModule clock;
+    public final WallClock clock;
     public final Map configs;
 
-    public PriorityConfig(AndroidHttpRuntimeDependentModule clock, Map configs) {
+    public PriorityConfig(WallClock clock, Map configs) {
         this.clock = clock;
         this.configs = configs;
     }

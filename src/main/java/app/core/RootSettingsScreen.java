@@ -142,7 +142,7 @@ public final class RootSettingsScreen extends SettingsPage {
 
         // The cast throws ClassCastException if proStateSource is another type. Unlike the usage
         // entry, the pro entry is always added.
-        final var niagaraState = ((ProStateRepository) proStateSource)
+        final var niagaraState = ((ProStatePage) proStateSource)
                 .queryState(true, PurchaseEntryPoint.SETTINGS);
         {
             SettingsLinkItem item = new SettingsLinkItem("KEY_NIAGARA_PRO");

@@ -41,7 +41,7 @@ public final class SaveNotificationAction extends SuspendLambda implements Bindi
       throw new IllegalArgumentException("Required value was null.".toString());
     }
 
-    final SharedPreferencesHandler key = notification.notificationKey;
+    final PackageUserKey key = notification.notificationKey;
     final long serialNumberForUser = ((UserContext) userManagerHost).getSerialNumberForUser(key.userHandle);
     final NotificationRecord record;
 
@@ -81,7 +81,7 @@ public final class SaveNotificationAction extends SuspendLambda implements Bindi
               notification.statusBarNotification.getPostTime(),
               notification.notification.when,
               notification.sortKey,
-              ((ShortcutComponentImpl) shortcutComponent).importance,
+              ((NotificationImportance) shortcutComponent).importance,
               details.channelId,
               details.tag,
               (details.label != null) ? details.label.toString() : null,

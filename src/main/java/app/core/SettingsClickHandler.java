@@ -48,7 +48,7 @@ public final class SettingsClickHandler implements ToggleListener, ClickListener
                 settings.wallpaperOptions.getState().setEnabled(enabled);
                 return true;
             default:
-                ActionDispatcher settings = this.settings.dispatcher;
+                HapticFeedbackSetting settings = this.settings.dispatcher;
                 settings.enabled = enabled;
                 settings.dispatch();
                 return true;
@@ -80,10 +80,10 @@ public final class SettingsClickHandler implements ToggleListener, ClickListener
                 Context context = host.context;
                 // Shows an error instead of opening any picker.
                 if (!wallpaperAllowed) {
-                    ErrorThrower.showError(context, R.string.error_unknown, context, 0);
+                    ErrorToast.showError(context, R.string.error_unknown, context, 0);
                 } else {
                     Intent createChooser = new Intent("android.intent.action.SET_WALLPAPER")
-                            .putExtra("com.android.launcher3.WALLPAPER_OFFSET", CodedWriter.useOffset ? 1 : 0)
+                            .putExtra("com.android.launcher3.WALLPAPER_OFFSET", WallpaperPickerOptions.useOffset ? 1 : 0)
                             .putExtra("com.android.launcher3.WALLPAPER_FLAVOR", "focus_wallpaper");
                     // Verify that the app exists before attempting to launch it
                     PackageManager packageManager = context.getPackageManager();
@@ -179,7 +179,7 @@ public final class SettingsClickHandler implements ToggleListener, ClickListener
         } else {
             // The offer for the given state, priced in the user's currency where one is listed.
             // The billing stand-in answers unpaid, so buying unlocks nothing.
-            ProStateRepository state = (ProStateRepository) target;
+            ProStatePage state = (ProStatePage) target;
             String currency = null;
             try {
                 currency = Currency.getInstance(Locale.getDefault()).getCurrencyCode();
@@ -191,7 +191,7 @@ public final class SettingsClickHandler implements ToggleListener, ClickListener
             dialog.setTitle(state.title).setMessage(state.subtitle + price)
                     .setPositiveButton(R.string.pro_buy, (d, which) -> {
                         if (!state.billing.paid) {
-                            ErrorThrower.showError(context, R.string.pro_not_purchased, activity, 0);
+                            ErrorToast.showError(context, R.string.pro_not_purchased, activity, 0);
                         }
                     });
         }

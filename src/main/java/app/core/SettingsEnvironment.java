@@ -13,7 +13,7 @@ public final class SettingsEnvironment {
     public final kotlinx.coroutines.CoroutineScope scope;
     public Object proStateSource;
     public final Object analytics;
-    public final ActionDispatcher dispatcher;
+    public final HapticFeedbackSetting dispatcher;
     public final WallpaperOptions wallpaperOptions;
     public final WallpaperHost host;
     public final Object dialogManager;
@@ -23,7 +23,7 @@ public final class SettingsEnvironment {
 
     public SettingsEnvironment(Context context, SharedPreferences preferences,
                                kotlinx.coroutines.CoroutineScope scope, Object proStateSource,
-                               Object analytics, ActionDispatcher dispatcher,
+                               Object analytics, HapticFeedbackSetting dispatcher,
                                WallpaperOptions wallpaperOptions, WallpaperHost host,
                                Object dialogManager, Object owner, Object resetHost,
                                Object resetState) {

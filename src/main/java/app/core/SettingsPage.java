@@ -17,7 +17,7 @@ public abstract class SettingsPage {
     public final Object proStateSource;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final Object analytics;
-    public final ActionDispatcher dispatcher;
+    public final HapticFeedbackSetting dispatcher;
     public final WallpaperOptions wallpaperOptions;
     public final SettingsEnvironment wallpaperPage;
     public final SettingsEnvironment themePage;

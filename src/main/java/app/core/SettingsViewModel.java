@@ -44,9 +44,9 @@ public final class SettingsViewModel extends ViewModel {
         ((RatePromptTracker) AppBindings.get(component.scope, RatePromptTracker.class)).owner = viewModel;
         WallpaperHost host = new WallpaperHost(app, WallpaperManager.getInstance(app), launcher);
         SettingsEnvironment env = new SettingsEnvironment(app, settings, scope, null, AppBindings.get(component.scope, EventLogger.class),
-                (ActionDispatcher) AppBindings.get(component.scope, ActionDispatcher.class), new WallpaperOptions(settings), host,
+                (HapticFeedbackSetting) AppBindings.get(component.scope, HapticFeedbackSetting.class), new WallpaperOptions(settings), host,
                 new DialogManagerImpl(), viewModel, new ResetHost(scope, launcher), new AtomicInteger());
-        env.proStateSource = new ProStateRepository(env, (LocalBilling) AppBindings.get(component.scope, LocalBilling.class));
+        env.proStateSource = new ProStatePage(env, (LocalBilling) AppBindings.get(component.scope, LocalBilling.class));
         factory.root = new RootSettingsScreen(env, factory,
                 new GeneralSettingsDependencies(env, null, null, host, settings, null, null, env, null,
                         null, null, null, null, env.dispatcher),

@@ -18,7 +18,7 @@ public abstract class ShortcutUtils {
     }
 
     /** A value node stays itself unless it overrides this check. */
-    public ShortcutUtils resolve(String message, Resolver predicate) {
+    public ShortcutUtils resolve(String message, ValuePredicate predicate) {
         return this;
     }
 

@@ -34,7 +34,7 @@ public final class StyledAttributes {
     }
 
     /** The colour state list (a tint) at index, from a colour resource or a plain colour. */
-    public final ColorStateList getDrawable(int index) {
+    public final ColorStateList getColorStateList(int index) {
         int resId = typedArray.getResourceId(index, 0);
         if (resId != 0) {
             ColorStateList list = AppCompatResources.getColorStateList(context, resId);

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.concurrent.Callable;
 
-/** Kind 4 reads the stored content of a TaskDescriptor. */
+/** Kind 4 reads the stored content of a StoredFile. */
 public final class TaskCallable implements Callable {
     public final int kind;
     public final Object target;
@@ -14,6 +14,6 @@ public final class TaskCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        return ((TaskDescriptor) target).read();
+        return ((StoredFile) target).read();
     }
 }

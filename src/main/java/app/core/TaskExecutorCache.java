@@ -9,12 +9,12 @@ import java.util.concurrent.TimeoutException;
 
 public final class TaskExecutorCache {
     public static final HashMap instances = new HashMap();
-    public static final ResultSlotKey resultSlot = new ResultSlotKey(7);
+    public static final DirectExecutor resultSlot = new DirectExecutor(7);
     public final Executor executor;
-    public final TaskDescriptor key;
+    public final StoredFile key;
     public PendingTask task;
 
-    public TaskExecutorCache(ScheduledExecutorService executor, TaskDescriptor key) {
+    public TaskExecutorCache(ScheduledExecutorService executor, StoredFile key) {
         this.executor = executor;
         this.key = key;
         this.task = null;
@@ -24,7 +24,7 @@ public final class TaskExecutorCache {
      * One instance per key string. The first caller's executor is kept, and executors passed later
      * for the same key are ignored.
      */
-    public static TaskExecutorCache getInstance(ScheduledExecutorService executor, TaskDescriptor key) {
+    public static TaskExecutorCache getInstance(ScheduledExecutorService executor, StoredFile key) {
         TaskExecutorCache instance;
         synchronized (TaskExecutorCache.class) {
             String cacheKey = key.key;

@@ -2,7 +2,7 @@ package app.core;
 
 import android.graphics.PointF;
 
-/** A text layer's document as ShapeParser reads it. */
+/** A text layer's document as TextDocumentParser reads it. */
 public final class TextDocument {
     public final String text;
     public final String fontFamily;

@@ -33,7 +33,7 @@ public final class TintHelper {
                     tickMark.setState(view.getDrawableState());
                 }
                 if (attributes.hasValue(R.styleable.AppCompatSeekBar_tickMarkTint)) {
-                    tickMark.setTintList(attributes.getDrawable(R.styleable.AppCompatSeekBar_tickMarkTint));
+                    tickMark.setTintList(attributes.getColorStateList(R.styleable.AppCompatSeekBar_tickMarkTint));
                 }
                 if (attributes.hasValue(R.styleable.AppCompatSeekBar_tickMarkTintMode)) {
                     tickMark.setTintMode(DrawableUtil.parseTintMode(

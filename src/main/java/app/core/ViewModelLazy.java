@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelStore;
  */
 public final class ViewModelLazy {
     public final Key key;
-    public final ActivityLambda storeProducer;
-    public final ActivityLambda factoryProducer;
+    public final SettingsViewModelProducer storeProducer;
+    public final SettingsViewModelProducer factoryProducer;
     public final ViewModelDefaults defaults;
     public ViewModel value;
 
-    public ViewModelLazy(Key key, ActivityLambda storeProducer, ActivityLambda factoryProducer,
+    public ViewModelLazy(Key key, SettingsViewModelProducer storeProducer, SettingsViewModelProducer factoryProducer,
                          ViewModelDefaults defaults) {
         this.key = key;
         this.storeProducer = storeProducer;

@@ -84,12 +84,12 @@ public class AnimationJsonTest {
 
     @Test
     public void textDocumentKeepsDefaultsAndReadsKeys() {
-        TextDocument defaults = (TextDocument) ShapeParser.INSTANCE.read(reader("{'j':7,'zz':[1]}"), 2f);
+        TextDocument defaults = (TextDocument) TextDocumentParser.INSTANCE.read(reader("{'j':7,'zz':[1]}"), 2f);
         assertNull(defaults.text);
         assertEquals(3, defaults.justification);
         assertTrue(defaults.strokeOverFill);
 
-        TextDocument doc = (TextDocument) ShapeParser.INSTANCE.read(reader(
+        TextDocument doc = (TextDocument) TextDocumentParser.INSTANCE.read(reader(
                 "{'t':'Hi','f':'Sans','s':12,'j':0,'tr':5,'fc':[1,0,0],'of':false,'ps':[10,20],'sz':[3,4]}"), 2f);
         assertEquals("Hi", doc.text);
         assertEquals(12f, doc.fontSize, 0f);

@@ -86,7 +86,7 @@ public class DialogsTest {
 
     @Test
     public void coordinatesFillAndSave() {
-        CoordinateCallback store = new CoordinateCallback(activity.preferences);
+        CoordinateStore store = new CoordinateStore(activity.preferences);
         CoordinateWatcher watcher = new CoordinateWatcher();
         InputDialog dialog = new InputDialog(activity);
         dialog.show(R.layout.dialog_coordinates_input, new CoordinateBinding(new DecimalFormat("0.00"), store.load(), store, NumberFormat.getInstance(Locale.US), watcher));

@@ -10,7 +10,7 @@ import org.junit.Test;
 public class EntryFactoryTest {
     @Test
     public void entriesShareTheFactoryDependencies() {
-        EntryFactory factory = new EntryFactory(new ApiClient() {}, new CacheStore2() {}, new EventListener() {},
+        EntryFactory factory = new EntryFactory(new ApiClient() {}, new CacheStore2() {}, new IconSource() {},
                 new LogWriter("test"), new ConfigReader() {}, null);
         EntryRecord a = factory.create(1, "https://a", 60, "A", new ComponentName("p", "c"), null);
         EntryRecord b = factory.create(2, "https://b", 30, "B", null, null);

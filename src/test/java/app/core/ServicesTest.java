@@ -52,7 +52,7 @@ public class ServicesTest {
     @Test
     public void eventLogWritesTrimsAndLists() throws Exception {
         FileStorage storage = new FileStorage(new File(context.getFilesDir(), "events"));
-        EventLog log = new EventLog(storage, new EventSerializer(2));
+        EventLog log = new EventLog(storage, new EventLogSettings(2));
         log.record(new Event("open", 1L, "a"), "primary", false);
         log.record(new Event("crash", 2L, "b"), "primary", true);
         log.record(new Event("close", 3L, "c"), "primary", false);
@@ -112,14 +112,14 @@ public class ServicesTest {
     public void taskCacheReusesSuccessAndRestartsAfterFailure() throws Exception {
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
         EventLog.writeFile(new File(context.getFilesDir(), "config.json"), "{}");
-        TaskExecutorCache cache = TaskExecutorCache.getInstance(executor, new TaskDescriptor(context.getFilesDir(), "config.json"));
-        assertSame(cache, TaskExecutorCache.getInstance(executor, new TaskDescriptor(null, "config.json")));
+        TaskExecutorCache cache = TaskExecutorCache.getInstance(executor, new StoredFile(context.getFilesDir(), "config.json"));
+        assertSame(cache, TaskExecutorCache.getInstance(executor, new StoredFile(null, "config.json")));
         Task task = cache.getOrStartTask();
         assertEquals("{}", TaskExecutorCache.awaitResult(task, TimeUnit.SECONDS));
         assertSame(task, cache.getOrStartTask());
 
         new File(context.getFilesDir(), "dir").mkdirs();
-        TaskExecutorCache failing = TaskExecutorCache.getInstance(executor, new TaskDescriptor(context.getFilesDir(), "dir"));
+        TaskExecutorCache failing = TaskExecutorCache.getInstance(executor, new StoredFile(context.getFilesDir(), "dir"));
         Task failed = failing.getOrStartTask();
         try {
             TaskExecutorCache.awaitResult(failed, TimeUnit.SECONDS);
@@ -199,7 +199,7 @@ public class ServicesTest {
         new DelegatingHandler(host).onEvent("open", new Bundle());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("open"), host.log.events);
-        EventHost served = new EventHost(new BoundedBooleanLookup(new LogWriter("measure"), ""), null, null);
+        EventHost served = new EventHost(new MeasurementService(new LogWriter("measure"), ""), null, null);
         new DelegatingHandler(served).onEvent(null, null);
         assertEquals("AppId not known when logging event: _err", ShadowLog.getLogsForTag("measure").get(0).msg);
 
@@ -225,7 +225,7 @@ public class ServicesTest {
         assertTrue(Float.isNaN(floats.getFirstValue("view", "beta")));
         assertTrue(Float.isNaN(floats.getFirstValue("other", "alpha")));
 
-        PriorityConfig config = (PriorityConfig) new DelegatingHandler((InstanceProvider) AndroidHttpRuntimeDependentModule::new).get();
+        PriorityConfig config = (PriorityConfig) new DelegatingHandler((InstanceProvider) WallClock::new).get();
         assertEquals(30000L, ((PriorityConfig.Entry) config.configs.get(Priority.DEFAULT)).baseDelay);
         assertEquals(1000L, ((PriorityConfig.Entry) config.configs.get(Priority.HIGHEST)).baseDelay);
         assertEquals(Collections.singleton(SchedulingFlag.DEVICE_IDLE), ((PriorityConfig.Entry) config.configs.get(Priority.VERY_LOW)).flags);

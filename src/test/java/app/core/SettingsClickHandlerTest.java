@@ -167,7 +167,7 @@ public class SettingsClickHandlerTest {
         offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Not purchased: billing is unavailable", ShadowToast.getTextOfLatestToast());
-        assertFalse(((ProStateRepository) root.proStateSource).billing.paid);
+        assertFalse(((ProStatePage) root.proStateSource).billing.paid);
         Locale.setDefault(Locale.US);
     }
 

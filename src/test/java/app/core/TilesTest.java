@@ -195,7 +195,7 @@ public class TilesTest {
     public void draggingIntoTheSamePlaceAgainAndAgainKeepsEveryTile() {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
-            activity.tileList.items.add(new SwipeItemInfo(i * ListWrapper.GAP, 0, "t" + i, 1, true));
+            activity.tileList.items.add(new SwipeItemInfo(i * TileListAdapter.GAP, 0, "t" + i, 1, true));
             titles.add("t" + i);
         }
         // Each drag of the last tile to position 1 halves the ids' gap there; 30 drags turn the six around five times.

@@ -9,7 +9,7 @@ import android.service.notification.StatusBarNotification;
 import app.core.AppBindings;
 import app.core.NotificationInfo;
 import app.core.SaveNotificationAction;
-import app.core.ShortcutComponentImpl;
+import app.core.NotificationImportance;
 import app.core.UserContext;
 import dralalio.launcher.LauncherApplication;
 import dralalio.launcher.savesystem.Database;
@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class NotificationListener extends NotificationListenerService {
     public final Lazy userManagerHost = LazyKt.lazy(() -> new UserContext((UserManager) getSystemService(USER_SERVICE)));
 
-    public final Lazy shortcutComponent = LazyKt.lazy(() -> new ShortcutComponentImpl(((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).getImportance()));
+    public final Lazy shortcutComponent = LazyKt.lazy(() -> new NotificationImportance(((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).getImportance()));
 
     public final Lazy database = LazyKt.lazy(() -> AppBindings.get(((LauncherApplication) getApplication()).container, Database.class));
 

@@ -7,7 +7,7 @@ import android.view.ViewPropertyAnimator;
 import android.view.Window;
 
 import app.core.AppComponent;
-import app.core.ActivityLambda;
+import app.core.SettingsViewModelProducer;
 import app.core.AnimationDefaults;
 import app.core.AppRatingTracker;
 import app.core.Builders;
@@ -17,7 +17,7 @@ import app.core.ConfigValue;
 import app.core.ErrorReporter;
 import app.core.EventQueue;
 import app.core.IndexedFunction;
-import app.core.InputMethodProvider;
+import app.core.BaseActivity;
 import app.core.LazyValue;
 import app.core.RandomSource;
 import app.core.RatePromptTracker;
@@ -44,7 +44,7 @@ import dralalio.launcher.R;
  * Settings host that swaps between nested settings screens, each shown through one
  * ScreenController at a time.
  */
-public final class SettingsActivity extends InputMethodProvider implements ScreenHost, SettingsScreenListener {
+public final class SettingsActivity extends BaseActivity implements ScreenHost, SettingsScreenListener {
     public ViewGroup rootView;
     public ScreenController screenController;
     public final LazyValue appSettingsLazy = Builders.lazyOptions(1,
@@ -53,7 +53,7 @@ public final class SettingsActivity extends InputMethodProvider implements Scree
             new IndexedFunction(this, 26));
     public final ViewModelLazy settingsViewModel = new ViewModelLazy(
             ClassKeyUtil.keyOf(SettingsViewModel.class),
-            new ActivityLambda(this, 1), new ActivityLambda(this, 0),
+            new SettingsViewModelProducer(this, 1), new SettingsViewModelProducer(this, 0),
             new ViewModelDefaults(null, 10, this));
     public static final SettingsCompanion Companion = new SettingsCompanion();
 

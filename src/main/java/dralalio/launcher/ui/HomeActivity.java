@@ -35,7 +35,7 @@ import app.core.InstalledApps;
 import app.core.ItemSwipeListener;
 import app.core.LauncherSettings;
 import app.core.LayoutDirectionState;
-import app.core.ListWrapper;
+import app.core.TileListAdapter;
 import app.core.LoadIconKt;
 import app.core.RecyclerHost;
 import app.core.SearchState;
@@ -74,7 +74,7 @@ public final class HomeActivity extends Activity implements TileHost, ItemSwipeL
     public SharedPreferences preferences;
     public FrameLayout contentLayout;
     public RecyclerView tiles;
-    public ListWrapper tileList;
+    public TileListAdapter tileList;
     public RecyclerHost touchHost;
     public InstalledApps apps;
     public IconRepository icons;
@@ -102,7 +102,7 @@ public final class HomeActivity extends Activity implements TileHost, ItemSwipeL
         contentLayout = findViewById(R.id.home_content);
         tiles = findViewById(R.id.home_tiles);
         tiles.setLayoutManager(new LinearLayoutManager(this));
-        tileList = new ListWrapper(this);
+        tileList = new TileListAdapter(this);
         tiles.setAdapter(tileList);
         touchHost = new RecyclerHost(new SwipeTouchCallback(tileList, this));
         touchHost.attachToRecyclerView(tiles);
@@ -133,9 +133,9 @@ public final class HomeActivity extends Activity implements TileHost, ItemSwipeL
             String letter = label.isEmpty() ? "" : label.substring(0, 1).toUpperCase();
             if (!letter.equals(section)) {
                 section = letter;
-                shown.add(new SwipeItemInfo((shown.size() + 1) * ListWrapper.GAP, 8, letter, 0, false));
+                shown.add(new SwipeItemInfo((shown.size() + 1) * TileListAdapter.GAP, 8, letter, 0, false));
             }
-            shown.add(new SwipeItemInfo((shown.size() + 1) * ListWrapper.GAP, 0, label, 1 | 2, true, app));
+            shown.add(new SwipeItemInfo((shown.size() + 1) * TileListAdapter.GAP, 0, label, 1 | 2, true, app));
         }
         tileList.items.replaceAll(shown);
         if (icons.icons.keySet().containsAll(apps.owner.items)) {
@@ -195,7 +195,7 @@ public final class HomeActivity extends Activity implements TileHost, ItemSwipeL
         for (Object row : rows) {
             Object value = row instanceof AppEntry ? ((AppEntry) row).getValue() : row instanceof DrawerEntry ? ((DrawerEntry) row).getItem().getLabel() : "";
             int index = apps.appModule.appStore.indexOf(value);
-            shown.add(new SwipeItemInfo((shown.size() + 1) * ListWrapper.GAP, row instanceof HeaderItem ? 8 : 0, Objects.toString(value, ""), 0, false,
+            shown.add(new SwipeItemInfo((shown.size() + 1) * TileListAdapter.GAP, row instanceof HeaderItem ? 8 : 0, Objects.toString(value, ""), 0, false,
                     index < 0 ? null : apps.owner.items.get(index)));
         }
         tileList.items.replaceAll(shown);

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import androidx.activity.ComponentActivity;
 
 import app.core.AppDispatchers;
-import app.core.ErrorThrower;
+import app.core.ErrorToast;
 import app.core.TextInputHelper;
 import app.core.Utils;
 import app.core.WallpaperApplyTask;
@@ -51,7 +51,7 @@ public final class WallpaperCollectionActivity extends ComponentActivity {
      */
     public void show(WallpaperCollectionManifest manifest) {
         if (manifest == null) {
-            ErrorThrower.showError(this, R.string.error_unknown, this, 0);
+            ErrorToast.showError(this, R.string.error_unknown, this, 0);
             return;
         }
         this.manifest = manifest;

@@ -5,7 +5,7 @@ import android.media.AudioAttributes;
 import java.util.HashMap;
 
 /** Audio attributes that a vibration plays with, by channel name. */
-public abstract class AmplitudeSource {
+public abstract class VibrationAudioAttributes {
     public static final HashMap<String, AudioAttributes> byName = new HashMap<>();
 
     public static synchronized void ensureLoaded() {

@@ -3,11 +3,11 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class CustomIconWorkerFactory extends BindingFunction implements BindingFunctionSpec {
+public final class CustomIconServiceFactory extends BindingFunction implements BindingFunctionSpec {
     /**
      * Shared single instance; the factory holds no state.
      */
-    public static final CustomIconWorkerFactory INSTANCE = new CustomIconWorkerFactory();
+    public static final CustomIconServiceFactory INSTANCE = new CustomIconServiceFactory();
 
     /**
      * Each dependency is looked up by class with no qualifier. The argument order must follow the
@@ -27,7 +27,7 @@ public final class CustomIconWorkerFactory extends BindingFunction implements Bi
         return customIconService;
     }
 
-    public CustomIconWorkerFactory() {
+    public CustomIconServiceFactory() {
         // Arity 2 matches the two-argument invoke.
         super(2);
     }

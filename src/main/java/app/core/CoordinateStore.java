@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 /**
  * The stored location, in preferences.
  */
-public final class CoordinateCallback {
+public final class CoordinateStore {
     public static final String LATITUDE = "dralalio.launcher.key.COORDINATES_LATITUDE";
     public static final String LONGITUDE = "dralalio.launcher.key.COORDINATES_LONGITUDE";
     public final SharedPreferences preferences;
 
-    public CoordinateCallback(SharedPreferences preferences) {
+    public CoordinateStore(SharedPreferences preferences) {
         this.preferences = preferences;
     }
 

@@ -3,10 +3,10 @@ package app.core;
 import java.util.concurrent.Executor;
 
 /** Kind 7 runs each command directly on the calling thread. */
-public final class ResultSlotKey implements Executor {
+public final class DirectExecutor implements Executor {
     public final int kind;
 
-    public ResultSlotKey(int kind) {
+    public DirectExecutor(int kind) {
         this.kind = kind;
     }
 

@@ -4,11 +4,11 @@ import java.io.File;
 import java.io.IOException;
 
 /** A stored file named by key in a directory; read gives its text, null when it is missing. */
-public final class TaskDescriptor {
+public final class StoredFile {
     public final File dir;
     public final String key;
 
-    public TaskDescriptor(File dir, String key) {
+    public StoredFile(File dir, String key) {
         this.dir = dir;
         this.key = key;
     }

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.widget.Toast;
 
-public abstract class ErrorThrower {
+public abstract class ErrorToast {
     /**
      * Shows messageRes (resolved through context) as a toast on toastContext.
      */

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.SortedList;
  * added GAP ids apart, so that a dragged tile takes an id between its new neighbours; when none is
  * left between them, every id is spaced GAP apart again first.
  */
-public final class ListWrapper extends RecyclerView.Adapter<TileViewHolder> implements CallbackHolder, SwipeActionHandler {
+public final class TileListAdapter extends RecyclerView.Adapter<TileViewHolder> implements CallbackHolder, SwipeActionHandler {
     public static final long GAP = 1 << 16;
     public final TileHost host;
     public final RecyclerView.Adapter observable = this;
     public final SortedList<SwipeItemInfo> items;
     public SwipeableItemViewHolderCompat swipingHolder;
 
-    public ListWrapper(TileHost host) {
+    public TileListAdapter(TileHost host) {
         this.host = host;
         this.items = new SortedList<>(SwipeItemInfo.class, (SortedList.Callback) new ListUpdateDispatcher(this, 0));
     }

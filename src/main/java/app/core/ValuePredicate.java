@@ -1,6 +1,6 @@
 package app.core;
 
 /** A predicate over a node's value; it answers a Boolean. */
-public interface Resolver {
+public interface ValuePredicate {
     Object test(Object value);
 }

@@ -1,10 +1,10 @@
 package app.core;
 
 /** Holds the event log's settings. */
-public final class EventSerializer {
+public final class EventLogSettings {
     public final Config settings;
 
-    public EventSerializer(int maxEvents) {
+    public EventLogSettings(int maxEvents) {
         this.settings = new Config(new Limits(maxEvents));
     }
 

@@ -7,10 +7,10 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 
 /** Gson's factory for enum types (kind 2), which reads and writes an enum by its name. */
-public final class ArrayFactory implements TypeAdapterFactory {
+public final class EnumAdapterFactory implements TypeAdapterFactory {
     public final int kind;
 
-    public ArrayFactory(int kind) {
+    public EnumAdapterFactory(int kind) {
         this.kind = kind;
     }
 

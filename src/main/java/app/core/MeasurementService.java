@@ -1,11 +1,11 @@
 package app.core;
 
 /** The measurement service: its log writer and app label. */
-public final class BoundedBooleanLookup {
+public final class MeasurementService {
     public final LogWriter logWriter;
     public final String label;
 
-    public BoundedBooleanLookup(LogWriter logWriter, String label) {
+    public MeasurementService(LogWriter logWriter, String label) {
         this.logWriter = logWriter;
         this.label = label;
     }

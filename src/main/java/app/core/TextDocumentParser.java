@@ -2,8 +2,8 @@ package app.core;
 
 import android.graphics.PointF;
 
-public final class ShapeParser implements JsonElementParser {
-    public static final ShapeParser INSTANCE = new ShapeParser();
+public final class TextDocumentParser implements JsonElementParser {
+    public static final TextDocumentParser INSTANCE = new TextDocumentParser();
     /**
      * Key order is the case order in read(): selectName returns a key's index in this list, so
      * inserting or reordering keys shifts every case.

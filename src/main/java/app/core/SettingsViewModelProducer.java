@@ -9,11 +9,11 @@ import dralalio.launcher.settings.SettingsActivity;
  * The settings view model's producers: kind 1 gives the activity's ViewModelStore, kind 0 the
  * factory (this) that creates the view model for the activity.
  */
-public final class ActivityLambda implements ViewModelProvider.Factory {
+public final class SettingsViewModelProducer implements ViewModelProvider.Factory {
     public final SettingsActivity activity;
     public final int kind;
 
-    public ActivityLambda(SettingsActivity activity, int kind) {
+    public SettingsViewModelProducer(SettingsActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

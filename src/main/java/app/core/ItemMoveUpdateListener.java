@@ -9,11 +9,11 @@ import dralalio.launcher.util.SwitchCaseException;
  * Animator updates by kind. 1: an item move, whose view goes from its start to its target as the
  * animation runs.
  */
-public final class AnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+public final class ItemMoveUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
     public final Object target;
 
-    public AnimatorUpdateListener(int kind, Object target) {
+    public ItemMoveUpdateListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

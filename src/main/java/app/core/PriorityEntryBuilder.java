@@ -3,13 +3,13 @@ package app.core;
 import java.util.Set;
 
 /** Builds one priority's scheduling config (kind 23). */
-public final class ConfigValueBuilder {
+public final class PriorityEntryBuilder {
     public final int kind;
     public Set flags;
     public Long baseDelay;
     public Long maxDelay;
 
-    public ConfigValueBuilder(int kind) {
+    public PriorityEntryBuilder(int kind) {
         this.kind = kind;
     }
 

@@ -7,13 +7,13 @@ import android.content.SharedPreferences;
  * dispatcher to the event queue, so that its listeners apply it. It is the haptic feedback switch:
  * the key and preferences are the ones the container's HapticFeedbackController listens to.
  */
-public final class ActionDispatcher {
+public final class HapticFeedbackSetting {
     public static final String KEY = "dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK";
     public final SharedPreferences preferences;
     public final EventQueue eventQueue;
     public boolean enabled;
 
-    public ActionDispatcher(SharedPreferences preferences, EventQueue eventQueue) {
+    public HapticFeedbackSetting(SharedPreferences preferences, EventQueue eventQueue) {
         this.preferences = preferences;
         this.eventQueue = eventQueue;
         this.enabled = preferences.getBoolean(KEY, true);

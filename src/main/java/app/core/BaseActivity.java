@@ -8,7 +8,7 @@ import dralalio.launcher.LauncherApplication;
  * Base of the app's activities: the app component and its event queue, and back presses handed
  * to handleBackPressed first.
  */
-public abstract class InputMethodProvider extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
     public Object getAppComponent() {
         return ((LauncherApplication) getApplication()).appComponent;
     }

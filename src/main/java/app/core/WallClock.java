@@ -1,7 +1,7 @@
 package app.core;
 
 /** The clock that scheduling reads. */
-public final class AndroidHttpRuntimeDependentModule {
+public final class WallClock {
     public final long getTime() {
         return System.currentTimeMillis();
     }
