@@ -55,7 +55,7 @@ public final class AdapterSelector extends ValueAdapter {
     }
 
     /** The null-safe form of this adapter. */
-    public final ValueAdapter createFactory() {
+    public final ValueAdapter nullSafeAdapter() {
         return new AdapterSelector(kind, delegate.nullSafe());
     }
 

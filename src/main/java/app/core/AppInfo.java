@@ -5,11 +5,11 @@ package app.core;
  */
 public class AppInfo {
     public final String label;
-    public final PackageKey component;
+    public final PackageKey packageKey;
 
-    public AppInfo(String label, PackageKey component) {
+    public AppInfo(String label, PackageKey packageKey) {
         this.label = label;
-        this.component = component;
+        this.packageKey = packageKey;
     }
 
     @Override

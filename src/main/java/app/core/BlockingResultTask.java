@@ -14,7 +14,7 @@ public final class BlockingResultTask implements Runnable {
         synchronized (result) {
             try {
                 ConfigService service = (ConfigService) owner.service;
-                result.set(service.config.getFirstValue(service.getIdentity().getId(), TestFlags.firstFlag));
+                result.set(service.config.getFirstValue(service.getIdentity().getId(), TestFlags.doubleFlag));
             } finally {
                 result.notify();
             }
@@ -25,7 +25,7 @@ public final class BlockingResultTask implements Runnable {
         synchronized (result) {
             try {
                 ConfigService service = (ConfigService) owner.service;
-                result.set(service.config.getSecondValue(service.getIdentity().getId(), TestFlags.secondFlag));
+                result.set(service.config.getSecondValue(service.getIdentity().getId(), TestFlags.intFlag));
             } finally {
                 result.notify();
             }
@@ -36,7 +36,7 @@ public final class BlockingResultTask implements Runnable {
         synchronized (result) {
             try {
                 ConfigService service = (ConfigService) owner.service;
-                result.set(service.config.getThirdValue(service.getIdentity().getId(), TestFlags.thirdFlag));
+                result.set(service.config.getThirdValue(service.getIdentity().getId(), TestFlags.longFlag));
             } finally {
                 result.notify();
             }
@@ -49,7 +49,7 @@ public final class BlockingResultTask implements Runnable {
                 ConfigService service = (ConfigService) owner.service;
                 ConfigStore config = service.config;
                 String id = service.getIdentity().getId();
-                FlagDefinition flag = TestFlags.labelFlag;
+                FlagDefinition flag = TestFlags.stringFlag;
                 String label;
                 // With no id, the flag resolves from null and the source lookup is skipped.
                 if (id == null) {
@@ -73,7 +73,7 @@ public final class BlockingResultTask implements Runnable {
                 synchronized (result) {
                     try {
                         ConfigService service = (ConfigService) owner.service;
-                        result.set(service.config.getPrimaryValue(service.getIdentity().getId(), TestFlags.primaryFlag));
+                        result.set(service.config.getPrimaryValue(service.getIdentity().getId(), TestFlags.booleanFlag));
                     } finally {
                         result.notify();
                     }

@@ -4,7 +4,7 @@ import android.media.AudioAttributes;
 import android.os.Build;
 
 public abstract class ChannelNames {
-    public static String getChannelName() {
+    public static String getReleaseOrCodename() {
         return Build.VERSION.RELEASE_OR_CODENAME;
     }
 

@@ -76,8 +76,8 @@ public abstract class CommonTypeAdapters {
     static {
         // Every field is final, so each must be assigned exactly once in this block. Each selector
         // number from 1 to 27 appears exactly once.
-        CLASS_FACTORY = newFactory(Class.class, new AdapterSelector(11).createFactory());
-        BITSET_FACTORY = newFactory(BitSet.class, new AdapterSelector(20).createFactory());
+        CLASS_FACTORY = newFactory(Class.class, new AdapterSelector(11).nullSafeAdapter());
+        BITSET_FACTORY = newFactory(BitSet.class, new AdapterSelector(20).nullSafeAdapter());
         AdapterSelector booleanAdapter = new AdapterSelector(21);
         // This is a separate instance from booleanAdapter. The boolean factory uses
         // booleanAdapter, and only this one is exposed.
@@ -90,10 +90,10 @@ public abstract class CommonTypeAdapters {
         SHORT_FACTORY = newPrimitiveFactory(short.class, Short.class, shortAdapter);
         AdapterSelector integerAdapter = new AdapterSelector(25);
         INTEGER_FACTORY = newPrimitiveFactory(Integer.TYPE, Integer.class, integerAdapter);
-        ATOMIC_INTEGER_FACTORY = newFactory(AtomicInteger.class, new AdapterSelector(26).createFactory());
-        ATOMIC_BOOLEAN_FACTORY = newFactory(AtomicBoolean.class, new AdapterSelector(27).createFactory());
+        ATOMIC_INTEGER_FACTORY = newFactory(AtomicInteger.class, new AdapterSelector(26).nullSafeAdapter());
+        ATOMIC_BOOLEAN_FACTORY = newFactory(AtomicBoolean.class, new AdapterSelector(27).nullSafeAdapter());
         int i = 6 << 1;
-        ATOMIC_INTEGER_ARRAY_FACTORY = newFactory(AtomicIntegerArray.class, new AdapterSelector(1).createFactory());
+        ATOMIC_INTEGER_ARRAY_FACTORY = newFactory(AtomicIntegerArray.class, new AdapterSelector(1).nullSafeAdapter());
         LONG_ADAPTER = new AdapterSelector(2);
         new AdapterSelector(3);
         new AdapterSelector(4);
@@ -111,7 +111,7 @@ public abstract class CommonTypeAdapters {
         // always pass 0.
         INET_ADDRESS_FACTORY = new SingleTypeFactory(InetAddress.class, new AdapterSelector(14), 1);
         UUID_FACTORY = newFactory(UUID.class, new AdapterSelector(15));
-        CURRENCY_FACTORY = newFactory(Currency.class, new AdapterSelector(16).createFactory());
+        CURRENCY_FACTORY = newFactory(Currency.class, new AdapterSelector(16).nullSafeAdapter());
         // Calendar is paired with GregorianCalendar as the second class. The direct constructor is
         // used to pass 1 instead of the helper's 0.
         CALENDAR_FACTORY = new PrimitiveFactory(Calendar.class, GregorianCalendar.class, new AdapterSelector(17), 1);

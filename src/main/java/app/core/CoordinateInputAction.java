@@ -38,7 +38,7 @@ public final class CoordinateInputAction extends BindingFunction implements Init
                 return Boolean.FALSE;
             }
             default: {
-                DialogScope viewNestedScrollHelper = input.callback;
+                DialogScope viewNestedScrollHelper = input.scope;
                 CoordinateInputWatcher watcherClass = new CoordinateInputWatcher(outsideView, (CoordinateWatcher) state, (CoordinateStore) extra, inputWatcher, input, null);
                 Utils.launch(viewNestedScrollHelper, null, watcherClass, 3);
                 return Boolean.FALSE;

@@ -9,7 +9,7 @@ import androidx.room.util.CursorUtil;
  * none.
  */
 public abstract class CursorColumns {
-    public static int getColumnIndex(Cursor cursor, String name) {
+    public static int getColumnIndexOrThrow(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
 }

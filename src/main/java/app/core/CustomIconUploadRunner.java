@@ -69,16 +69,16 @@ public final class CustomIconUploadRunner extends SuspendLambda implements Bindi
         final Cursor cursor = appDb.query(statement3, null);
         final ArrayList<IconRow> iconRows;
         try {
-            final int idIndex = CursorColumns.getColumnIndex(cursor, "id");
-            final int resourceNameIndex = CursorColumns.getColumnIndex(cursor, "icon_resource_name");
-            final int packageNameIndex = CursorColumns.getColumnIndex(cursor, "icon_package_name");
-            final int classNameIndex = CursorColumns.getColumnIndex(cursor, "icon_class_name");
-            final int sourceIppnIndex = CursorColumns.getColumnIndex(cursor, "source_ippn");
-            final int launcherIppnIndex = CursorColumns.getColumnIndex(cursor, "launcher_ippn");
-            final int flagsIndex = CursorColumns.getColumnIndex(cursor, "flags");
-            final int timestampIndex = CursorColumns.getColumnIndex(cursor, "timestamp");
-            final int itemIdIndex = CursorColumns.getColumnIndex(cursor, "item_id");
-            final int itemTypeIndex = CursorColumns.getColumnIndex(cursor, "item_type");
+            final int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
+            final int resourceNameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "icon_resource_name");
+            final int packageNameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "icon_package_name");
+            final int classNameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "icon_class_name");
+            final int sourceIppnIndex = CursorColumns.getColumnIndexOrThrow(cursor, "source_ippn");
+            final int launcherIppnIndex = CursorColumns.getColumnIndexOrThrow(cursor, "launcher_ippn");
+            final int flagsIndex = CursorColumns.getColumnIndexOrThrow(cursor, "flags");
+            final int timestampIndex = CursorColumns.getColumnIndexOrThrow(cursor, "timestamp");
+            final int itemIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "item_id");
+            final int itemTypeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "item_type");
             iconRows = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final long id4 = cursor.getLong(idIndex);

@@ -34,12 +34,12 @@ public final class DeviceInfo {
     }
 
     public static String getReleaseName() {
-        // The isPreview check runs before the legacy check, so it wins when both flags are set.
-        if (ReleaseFlags.isPreview) {
+        // The RELEASE_OR_PREVIEW_DISPLAY check runs before the RELEASE_OR_CODENAME check, so it wins when both flags are set.
+        if (ReleaseFlags.hasReleaseOrPreviewDisplay) {
             return PackageApiCompat.getReleaseOrPreviewDisplay();
         }
-        if (ReleaseFlags.isLegacyPreview) {
-            return ChannelNames.getChannelName();
+        if (ReleaseFlags.hasReleaseOrCodename) {
+            return ChannelNames.getReleaseOrCodename();
         }
         return Build.VERSION.RELEASE;
     }

@@ -1,13 +1,13 @@
 package app.core;
 
 /**
- * The key of the dots icon; userProvider names the icon provider asked for it.
+ * The key of the dots icon; providerName names the icon provider asked for it.
  */
 public final class DotsIconKey extends IconKey {
-    public final String userProvider;
+    public final String providerName;
 
-    public DotsIconKey(String userProvider, String keyName, int resourceId) {
-        super(keyName, userProvider, resourceId);
-        this.userProvider = userProvider;
+    public DotsIconKey(String providerName, String keyName, int resourceId) {
+        super(keyName, providerName, resourceId);
+        this.providerName = providerName;
     }
 }

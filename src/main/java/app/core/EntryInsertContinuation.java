@@ -10,25 +10,25 @@ public final class EntryInsertContinuation extends SuspendLambda implements Bind
     public final boolean ignoreDuplicates;
     public final boolean force;
     public final int flags;
-    public final ListItem database;
+    public final ListItem item;
     public final SessionRef session;
     public final long timestamp;
 
-    public EntryInsertContinuation(InsertMode mode, boolean replace, boolean ignoreDuplicates, boolean force, int flags, ListItem database, SessionRef session, long timestamp, Continuation continuation) {
+    public EntryInsertContinuation(InsertMode mode, boolean replace, boolean ignoreDuplicates, boolean force, int flags, ListItem item, SessionRef session, long timestamp, Continuation continuation) {
         super(2, continuation);
         this.mode = mode;
         this.replace = replace;
         this.ignoreDuplicates = ignoreDuplicates;
         this.force = force;
         this.flags = flags;
-        this.database = database;
+        this.item = item;
         this.session = session;
         this.timestamp = timestamp;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new EntryInsertContinuation(this.mode, this.replace, this.ignoreDuplicates, this.force, this.flags, this.database, this.session, this.timestamp, continuation);
+        return new EntryInsertContinuation(this.mode, this.replace, this.ignoreDuplicates, this.force, this.flags, this.item, this.session, this.timestamp, continuation);
     }
 
     @Override
@@ -72,9 +72,9 @@ public final class EntryInsertContinuation extends SuspendLambda implements Bind
         // For example, mode ordinal 2 with replace gives 2 | 16 = 18.
         value |= this.flags;
         SessionRef ref = this.session;
-        NeighborEvent request = new NeighborEvent(this.timestamp, ((SessionImpl) ref.impl).id, 0, this.database.info, value);
+        NeighborEvent request = new NeighborEvent(this.timestamp, ((SessionImpl) ref.impl).timeZoneOffset, 0, this.item.info, value);
         try {
-            EntryDao dao = ref.holder;
+            EntryDao dao = ref.dao;
             DatabaseHandle db = dao.database;
             // endTransaction in the finally block rolls the insert back unless
             // setTransactionSuccessful was reached.

@@ -56,7 +56,7 @@ public final class HapticFeedbackController implements SharedPreferences.OnShare
         if (FeatureFlags.hapticsEnabled) {
             boolean z2 = false;
             // Some Samsung devices need a different effect; the device list depends on the platform version.
-            if (StringUtils.equalsIgnoreCase(Build.MANUFACTURER, "samsung", true)) {
+            if (StringUtils.equals(Build.MANUFACTURER, "samsung", true)) {
                 Integer num = null;
                 try {
                     // This field is read by reflection. If the read fails, the error is reported
@@ -142,10 +142,10 @@ public final class HapticFeedbackController implements SharedPreferences.OnShare
             if (vibrationEffect == null) {
                 return false;
             }
-            // Amplitudes must be loaded before amplitudeFor is asked about the current channel.
+            // Amplitudes must be loaded before attributesFor is asked about the haptic channel.
             VibrationAudioAttributes.ensureLoaded();
             AmplitudeVibrator.vibrate(vibrator, vibrationEffect,
-                    VibrationAudioAttributes.amplitudeFor(ChannelNames.nameOf(VibrationAudioAttributes.currentChannel())));
+                    VibrationAudioAttributes.attributesFor(ChannelNames.nameOf(VibrationAudioAttributes.hapticUsage())));
         } else if (FeatureFlags.waveformEnabled) {
             VibrationCompat.vibrateWithEffect(vibrator, vibrationEffect);
         } else {

@@ -100,9 +100,9 @@ public final class HiddenAppsList extends AppListBase {
             // Default apps are checked first, so this exclusion overrides both the flag test and
             // the known list. An intent that resolves to nothing, or a missing default SMS app,
             // adds a null entry instead of a package name.
-            if (!defaultAppPackages.contains(appInfo.component.packageName)) {
+            if (!defaultAppPackages.contains(appInfo.packageKey.packageName)) {
                 // Apps carrying all of these flags are always suggested
-                if ((appInfo.flags & 0x870000L) != 8847360L && !knownHiddenPackages.contains(appInfo.component.packageName)) {
+                if ((appInfo.flags & 0x870000L) != 8847360L && !knownHiddenPackages.contains(appInfo.packageKey.packageName)) {
                     if (!highUsage) {
                         // Without enough tracked usage, only apps that are already hidden stay
                         // suggested.

@@ -36,10 +36,10 @@ public final class HiddenAppsPage extends SettingsPage {
         toolbar.title = list.getToolbarInfo().title;
         builder.addItem(toolbar);
         for (Object next : (Iterable) list.buildItems(new ArrayList(apps.appModule.appStore), null)) {
-            final String packageName = ((AppInfo) next).component.packageName;
+            final String packageName = ((AppInfo) next).packageKey.packageName;
             AppItem shown = null;
             for (Object item : apps.packageState.items) {
-                shown = ((AppItem) item).packageKey == ((AppInfo) next).component ? (AppItem) item : shown;
+                shown = ((AppItem) item).packageKey == ((AppInfo) next).packageKey ? (AppItem) item : shown;
             }
             final AppItem item = shown;
             SettingsLinkItem row = new SettingsLinkItem(packageName);

@@ -135,7 +135,7 @@ public final class IconCache implements Dispatcher {
             // inflated when shouldScale is set.
             if ((key instanceof DotsIconKey)) {
                 IconProvider dotsProvider = ((IconSourceImpl) this.iconSource)
-                    .getProvider(((DotsIconKey) key).userProvider);
+                    .getProvider(((DotsIconKey) key).providerName);
                 if ((dotsProvider != null)) {
                     icon = dotsProvider.loadIcon(this.context, item, task, this.iconSize);
                 } else {

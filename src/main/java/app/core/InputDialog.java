@@ -18,7 +18,7 @@ public final class InputDialog extends FocusTarget {
     public <T extends Context & InputMethodsProvider> InputDialog(T activity) {
         super(activity, activity, activity, new DialogScope());
         this.dialog = new Dialog(activity);
-        dialog.setOnDismissListener(d -> CoroutineScopeKt.cancel(callback, null));
+        dialog.setOnDismissListener(d -> CoroutineScopeKt.cancel(scope, null));
     }
 
     public View show(int layoutRes, BindingFunctionSpec binding) {

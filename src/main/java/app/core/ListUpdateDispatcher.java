@@ -39,7 +39,7 @@ public final class ListUpdateDispatcher extends ListUpdateCallback {
                 ((TileListAdapter) target).observable.notifyItemRangeInserted(position, count);
                 return;
             default:
-            ((SortedListWrapper) target).observable.notifyItemRangeInserted(position, count);
+            ((SortedListWrapper) target).adapter.notifyItemRangeInserted(position, count);
             return;
         }
     }
@@ -51,7 +51,7 @@ public final class ListUpdateDispatcher extends ListUpdateCallback {
                 ((TileListAdapter) target).observable.notifyItemRangeRemoved(position, count);
                 return;
             default:
-            ((SortedListWrapper) target).observable.notifyItemRangeRemoved(position, count);
+            ((SortedListWrapper) target).adapter.notifyItemRangeRemoved(position, count);
             return;
         }
     }
@@ -63,7 +63,7 @@ public final class ListUpdateDispatcher extends ListUpdateCallback {
                 ((TileListAdapter) target).observable.notifyItemMoved(fromPosition, toPosition);
                 return;
             default:
-            ((SortedListWrapper) target).observable.notifyItemMoved(fromPosition, toPosition);
+            ((SortedListWrapper) target).adapter.notifyItemMoved(fromPosition, toPosition);
             return;
         }
     }

@@ -5,13 +5,13 @@ import android.widget.AbsListView;
 public abstract class ListViewUtils
 {
     /**
-     * Scroll state goes through PackageApiCompat, and isScrollEnabled reads back the same flag.
+     * The selected-child-view flag goes through PackageApiCompat, and isSelectedChildViewEnabled reads it back.
      */
-    public static void setScrollEnabled(final AbsListView absListView, final boolean enabled) {
+    public static void setSelectedChildViewEnabled(final AbsListView absListView, final boolean enabled) {
         PackageApiCompat.setSelectedChildViewEnabled(absListView, enabled);
     }
     
-    public static boolean isScrollEnabled(final AbsListView absListView) {
+    public static boolean isSelectedChildViewEnabled(final AbsListView absListView) {
         return PackageApiCompat.isSelectedChildViewEnabled(absListView);
     }
 }

@@ -39,13 +39,13 @@ public final class NeighborEventsLoader extends SuspendLambda implements Binding
         try {
             // Columns are looked up by name, so reading does not depend on the column order of
             // SELECT *.
-            int _cursorIndexOfDate = CursorColumns.getColumnIndex(cursor, "date");
-            int _cursorIndexOfTimeZoneOffset = CursorColumns.getColumnIndex(cursor, "time_zone_offset");
-            int _cursorIndexOfDuration = CursorColumns.getColumnIndex(cursor, "duration");
+            int _cursorIndexOfDate = CursorColumns.getColumnIndexOrThrow(cursor, "date");
+            int _cursorIndexOfTimeZoneOffset = CursorColumns.getColumnIndexOrThrow(cursor, "time_zone_offset");
+            int _cursorIndexOfDuration = CursorColumns.getColumnIndexOrThrow(cursor, "duration");
 
-            int _cursorIndexOfFlags = CursorColumns.getColumnIndex(cursor, "flags");
-            int _cursorIndexOfItemId = CursorColumns.getColumnIndex(cursor, "item_id");
-            int _cursorIndexOfItemType = CursorColumns.getColumnIndex(cursor, "item_type");
+            int _cursorIndexOfFlags = CursorColumns.getColumnIndexOrThrow(cursor, "flags");
+            int _cursorIndexOfItemId = CursorColumns.getColumnIndexOrThrow(cursor, "item_id");
+            int _cursorIndexOfItemType = CursorColumns.getColumnIndexOrThrow(cursor, "item_type");
 
             if (cursor.moveToFirst()) {
                 long _tmpDate;
@@ -80,13 +80,13 @@ public final class NeighborEventsLoader extends SuspendLambda implements Binding
         Cursor cursor2 = database.session.db.query(sq2, null);
 
         try {
-            int _cursorIndexOfDate = CursorColumns.getColumnIndex(cursor2, "date");
-            int _cursorIndexOfTimeZoneOffset = CursorColumns.getColumnIndex(cursor2, "time_zone_offset");
-            int _cursorIndexOfDuration = CursorColumns.getColumnIndex(cursor2, "duration");
+            int _cursorIndexOfDate = CursorColumns.getColumnIndexOrThrow(cursor2, "date");
+            int _cursorIndexOfTimeZoneOffset = CursorColumns.getColumnIndexOrThrow(cursor2, "time_zone_offset");
+            int _cursorIndexOfDuration = CursorColumns.getColumnIndexOrThrow(cursor2, "duration");
 
-            int _cursorIndexOfFlags = CursorColumns.getColumnIndex(cursor2, "flags");
-            int _cursorIndexOfItemId = CursorColumns.getColumnIndex(cursor2, "item_id");
-            int _cursorIndexOfItemType = CursorColumns.getColumnIndex(cursor2, "item_type");
+            int _cursorIndexOfFlags = CursorColumns.getColumnIndexOrThrow(cursor2, "flags");
+            int _cursorIndexOfItemId = CursorColumns.getColumnIndexOrThrow(cursor2, "item_id");
+            int _cursorIndexOfItemType = CursorColumns.getColumnIndexOrThrow(cursor2, "item_type");
 
             if (cursor2.moveToFirst()) {
                 long _tmpDate;

@@ -25,7 +25,7 @@ public abstract class NotificationHelper {
 	}
 
 	// 不显示角标图标
-	public static Notification.Builder disableIdleCleanup(Notification.Builder builder) {
+	public static Notification.Builder hideBadgeIcon(Notification.Builder builder) {
 		// Hides the badge icon for this notification and returns the same builder for chaining.
 		return builder.setBadgeIconType(Notification.BADGE_ICON_NONE);
 	}
@@ -67,7 +67,7 @@ public abstract class NotificationHelper {
 
 	// 分组提醒只由汇总通知发出
 	public static void alertOnGroupSummary(Notification.Builder builder) {
-		// This and disableGroupSummary set the same property, so the last call on a builder wins.
+		// This and alertAllInGroup set the same property, so the last call on a builder wins.
 		builder.setGroupAlertBehavior(Notification.GROUP_ALERT_SUMMARY);
 	}
 
@@ -93,12 +93,12 @@ public abstract class NotificationHelper {
 	}
 
 	// 分组内所有通知都发出提醒
-	public static void disableGroupSummary(Notification.Builder builder) {
+	public static void alertAllInGroup(Notification.Builder builder) {
 		builder.setGroupAlertBehavior(Notification.GROUP_ALERT_ALL);
 	}
 
 	// 锁屏上完整显示
-	public static void setupCriticalChannel(NotificationChannel channel) {
+	public static void showOnLockscreen(NotificationChannel channel) {
 		channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
 	}
 
@@ -141,7 +141,7 @@ public abstract class NotificationHelper {
 	}
 
 	// 不显示角标
-	public static void setupChannelDefaults(NotificationChannel channel) {
+	public static void hideChannelBadge(NotificationChannel channel) {
 		channel.setShowBadge(false);
 	}
 

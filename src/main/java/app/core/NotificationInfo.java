@@ -11,7 +11,7 @@ public final class NotificationInfo {
     public final StatusBarNotification statusBarNotification;
     public final Notification notification;
     public final Integer userId;
-    public final PackageUserKey notificationKey;
+    public final PackageUserKey packageUser;
     public final NotificationDetails details;
     public final boolean ongoing;
     public final boolean isClickable;
@@ -24,7 +24,7 @@ public final class NotificationInfo {
         this.statusBarNotification = sbn;
         this.notification = sbn.getNotification();
         this.userId = userId;
-        this.notificationKey = new PackageUserKey(sbn.getPackageName(), sbn.getUser());
+        this.packageUser = new PackageUserKey(sbn.getPackageName(), sbn.getUser());
         this.details = new NotificationDetails(sbn, channel);
         this.ongoing = sbn.isOngoing();
         this.isClickable = notification.contentIntent != null;

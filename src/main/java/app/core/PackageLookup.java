@@ -8,7 +8,7 @@ public abstract class PackageLookup {
      * The installed package's application info; matchUninstalled also finds packages removed
      * with their data kept. Throws NameNotFoundException when there is none.
      */
-    public static ApplicationInfo getPackageState(PackageManager packageManager, String packageName,
+    public static ApplicationInfo getApplicationInfo(PackageManager packageManager, String packageName,
                                                   boolean matchUninstalled)
             throws PackageManager.NameNotFoundException {
         return packageManager.getApplicationInfo(packageName,

@@ -11,7 +11,7 @@ import kotlin.Unit;
  */
 public final class PlayPurchaseSignInCall extends SuspendLambda implements BindingFunctionSpec {
     public final ApiService api;
-    public final PurchaseRequest request;
+    public final PurchaseRequest client;
     public final Credentials credentials;
     public final String accountType;
     public final String authToken;
@@ -19,7 +19,7 @@ public final class PlayPurchaseSignInCall extends SuspendLambda implements Bindi
     public PlayPurchaseSignInCall(ApiService api, PurchaseRequest purchaseRequest, Credentials credentials, String accountType, String authToken, Continuation continuation) {
         super(2, continuation);
         this.api = api;
-        this.request = purchaseRequest;
+        this.client = purchaseRequest;
         this.credentials = credentials;
         this.accountType = accountType;
         this.authToken = authToken;
@@ -27,7 +27,7 @@ public final class PlayPurchaseSignInCall extends SuspendLambda implements Bindi
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new PlayPurchaseSignInCall(this.api, this.request, this.credentials, this.accountType, this.authToken, continuation);
+        return new PlayPurchaseSignInCall(this.api, this.client, this.credentials, this.accountType, this.authToken, continuation);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class PlayPurchaseSignInCall extends SuspendLambda implements Bindi
         // The account type and auth token are passed to the call separately. The request and
         // response are serialized with the generated serializers, and the call's result is
         // returned as is.
-        return NetworkCalls.execute(this.api.endpoint, this.request, new PlayPurchaseSignInRequest(this.credentials.id, this.credentials.token, ApiService.STANDARD), PlayPurchaseSignInRequest.Companion.serializer(), AuthenticationResponse.Companion.serializer(), this.accountType, this.authToken);
+        return NetworkCalls.execute(this.api.endpoint, this.client, new PlayPurchaseSignInRequest(this.credentials.id, this.credentials.token, ApiService.STANDARD), PlayPurchaseSignInRequest.Companion.serializer(), AuthenticationResponse.Companion.serializer(), this.accountType, this.authToken);
     }
 }

@@ -31,7 +31,7 @@ public final class SaveNotificationAction extends SuspendLambda implements Bindi
     final NotificationListener notificationListener = listener;
 
     final InstanceScope userManagerHost = (InstanceScope) notificationListener.userManagerHost.getValue();
-    final ShortcutComponentD shortcutComponent = (ShortcutComponentD) notificationListener.shortcutComponent.getValue();
+    final ShortcutComponentD shortcutComponent = (ShortcutComponentD) notificationListener.notificationImportance.getValue();
 
     final NotificationInfo notification = notificationInfo;
     final Integer userId = notification.userId;
@@ -41,7 +41,7 @@ public final class SaveNotificationAction extends SuspendLambda implements Bindi
       throw new IllegalArgumentException("Required value was null.".toString());
     }
 
-    final PackageUserKey key = notification.notificationKey;
+    final PackageUserKey key = notification.packageUser;
     final long serialNumberForUser = ((UserContext) userManagerHost).getSerialNumberForUser(key.userHandle);
     final NotificationRecord record;
 

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 /**
  * One shown settings screen: its view (a list of the page's items) added to the host's root view
- * until dispose removes it. holder is the SettingsScreen shown, listener navigates.
+ * until dispose removes it. screen is the SettingsScreen shown, listener navigates.
  */
 public class ScreenController {
-    public final SettingsScreen holder;
+    public final SettingsScreen screen;
     public final SettingsScreenListener listener;
     public final SettingsPage page;
     public final SettingsDataProvider provider;
@@ -24,7 +24,7 @@ public class ScreenController {
     public SettingsGroup group;
 
     public ScreenController(SettingsHost host, ScreenNode node) {
-        this.holder = node.screen;
+        this.screen = node.screen;
         this.listener = node.listener;
         this.page = node.page;
         this.provider = node.provider;

@@ -1,12 +1,12 @@
 package app.core;
 
 /**
- * The running session; id is the time zone offset (ms) written with each of its Oc rows.
+ * The running session; timeZoneOffset is the time zone offset (ms) written with each of its Oc rows.
  */
 public final class SessionImpl {
-    public final int id;
+    public final int timeZoneOffset;
 
-    public SessionImpl(int id) {
-        this.id = id;
+    public SessionImpl(int timeZoneOffset) {
+        this.timeZoneOffset = timeZoneOffset;
     }
 }

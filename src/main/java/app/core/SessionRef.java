@@ -5,12 +5,12 @@ package app.core;
  */
 public final class SessionRef {
     public final Object impl;
-    public final EntryDao holder;
+    public final EntryDao dao;
     public final DatabaseHandle db;
 
-    public SessionRef(Object impl, EntryDao holder, DatabaseHandle db) {
+    public SessionRef(Object impl, EntryDao dao, DatabaseHandle db) {
         this.impl = impl;
-        this.holder = holder;
+        this.dao = dao;
         this.db = db;
     }
 }

@@ -91,7 +91,7 @@ public final class SettingsClickHandler implements ToggleListener, ClickListener
                     // NameNotFoundException means the package is not installed, which is treated
                     // the same as disabled.
                     try {
-                        hasPackage = PackageLookup.getPackageState(packageManager, "com.google.android.apps.wallpaper", false).enabled;
+                        hasPackage = PackageLookup.getApplicationInfo(packageManager, "com.google.android.apps.wallpaper", false).enabled;
                     } catch (PackageManager.NameNotFoundException ex) {
                         hasPackage = false;
                     }
@@ -171,7 +171,7 @@ public final class SettingsClickHandler implements ToggleListener, ClickListener
         } else if (index == 1 || index == 3) {
             // The help section or the hidden apps as its own screen; back returns to the screen
             // shown now (the root).
-            SettingsScreen back = activity.screenController.holder;
+            SettingsScreen back = activity.screenController.screen;
             activity.showSettingsScreen(new SettingsScreen(back.factory, new ScreenHandle(index == 1
                     ? ((RootSettingsScreen) target).helpSection : new HiddenAppsPage(target.environment),
                     activity, ((ScreenHandle) back.handle).callback), back));

@@ -12,7 +12,7 @@ public abstract class StringUtils {
         return text != null && StringsKt.contains(text, part, ignoreCase);
     }
 
-    public static boolean equalsIgnoreCase(String text, String other, boolean ignoreCase) {
+    public static boolean equals(String text, String other, boolean ignoreCase) {
         return StringsKt.equals(text, other, ignoreCase);
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeoutException;
 
 public final class TaskExecutorCache {
     public static final HashMap instances = new HashMap();
-    public static final DirectExecutor resultSlot = new DirectExecutor(7);
+    public static final DirectExecutor directExecutor = new DirectExecutor(7);
     public final Executor executor;
     public final StoredFile key;
     public PendingTask task;
@@ -40,9 +40,9 @@ public final class TaskExecutorCache {
     public static Object awaitResult(Task task, TimeUnit unit) {
         try {
             final AwaitListener listener = new AwaitListener();
-            task.addOnSuccessListener(resultSlot, listener);
-            task.addOnFailureListener(resultSlot, listener);
-            task.addOnCompleteListener(resultSlot, listener);
+            task.addOnSuccessListener(directExecutor, listener);
+            task.addOnFailureListener(directExecutor, listener);
+            task.addOnCompleteListener(directExecutor, listener);
             // Waits at most 5 of the given unit, so SECONDS means 5 seconds. A timeout raises
             // TimeoutException, and a failed task has its exception wrapped in ExecutionException.
             if (!listener.latch.await(5L, unit)) {

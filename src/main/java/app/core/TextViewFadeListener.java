@@ -4,16 +4,16 @@ import android.animation.Animator;
 import android.widget.TextView;
 
 public final class TextViewFadeListener implements Animator.AnimatorListener {
-    public final TextView callback;
-    public final FocusTarget code;
+    public final TextView textView;
+    public final FocusTarget target;
     public final long duration;
-    public final FadeCallback data;
+    public final FadeCallback fadeCallback;
 
-    public TextViewFadeListener(FocusTarget target, TextView receiver, long value, FadeCallback message) {
-        this.code = target;
-        this.callback = receiver;
-        this.duration = value;
-        this.data = message;
+    public TextViewFadeListener(FocusTarget target, TextView textView, long duration, FadeCallback fadeCallback) {
+        this.target = target;
+        this.textView = textView;
+        this.duration = duration;
+        this.fadeCallback = fadeCallback;
     }
 
     @Override
@@ -22,11 +22,11 @@ public final class TextViewFadeListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        FocusTarget target = this.code;
-        CoroutineScope scope = target.callback;
+        FocusTarget target = this.target;
+        CoroutineScope scope = target.scope;
         // The follow-up fade runs from onAnimationEnd in the target's own coroutine context. The
         // start, cancel and repeat callbacks do nothing.
-        Utils.launch(scope, null, new FadeCoroutine(this.callback, target, this.duration, this.data, null), 3);
+        Utils.launch(scope, null, new FadeCoroutine(this.textView, target, this.duration, this.fadeCallback, null), 3);
     }
 
     @Override

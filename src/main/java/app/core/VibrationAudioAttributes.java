@@ -21,11 +21,11 @@ public abstract class VibrationAudioAttributes {
     }
 
     /** Haptic feedback plays on the touch (sonification) channel. */
-    public static int currentChannel() {
+    public static int hapticUsage() {
         return AudioAttributes.USAGE_ASSISTANCE_SONIFICATION;
     }
 
-    public static synchronized AudioAttributes amplitudeFor(String name) {
+    public static synchronized AudioAttributes attributesFor(String name) {
         return byName.get(name);
     }
 }

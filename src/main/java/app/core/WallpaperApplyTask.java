@@ -18,7 +18,7 @@ public final class WallpaperApplyTask extends SuspendLambda implements BindingFu
     public final WallpaperCollectionActivity activity;
     public final WallpaperInfo wallpaperInfo;
     public final WallpaperManager wallpaperManager;
-    public final Integer optionalIndex;
+    public final Integer which;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -51,14 +51,14 @@ public final class WallpaperApplyTask extends SuspendLambda implements BindingFu
             // Reads file index 1 of the cache entry.
             File rawSource = editor.snapshot.getFile(1).toFile();
             // When LOCK_SCREEN is false, setStream applies the image without a target flag.
-            // Otherwise optionalIndex is passed as the target, falling back to 1 when it is null.
+            // Otherwise which is passed as the target, falling back to 1 when it is null.
             // The stream is closed once the image is applied, or when applying fails.
             try (FileInputStream fileInputStream = new FileInputStream(rawSource)) {
                 if (!WallpaperSettings.LOCK_SCREEN) {
                     wallpaperManager.setStream(fileInputStream);
                 } else {
                     WallpaperManager wallpaperManager2 = wallpaperManager;
-                    Integer num = optionalIndex;
+                    Integer num = which;
                     PlatformCompat.setWallpaperStream(wallpaperManager2, fileInputStream, num != null ? num.intValue() : 1);
                 }
             }
@@ -79,12 +79,12 @@ public final class WallpaperApplyTask extends SuspendLambda implements BindingFu
         this.activity = wallpaperCollectionActivity;
         this.wallpaperInfo = wallpaperInfo;
         this.wallpaperManager = wallpaperManager;
-        this.optionalIndex = num;
+        this.which = num;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new WallpaperApplyTask(activity, wallpaperInfo, wallpaperManager, optionalIndex, continuation);
+        return new WallpaperApplyTask(activity, wallpaperInfo, wallpaperManager, which, continuation);
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

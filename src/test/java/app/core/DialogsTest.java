@@ -127,7 +127,7 @@ public class DialogsTest {
         EditText storedLat = again.view.findViewById(R.id.text_input_view_group_1).findViewById(R.id.edit_text);
         assertEquals("12.50", storedLat.getText().toString());
 
-        new CoordinateInputAction(new InitView(again.callback, activity.preferences), 0, "note").invoke(again, latLayout, storedLat);
+        new CoordinateInputAction(new InitView(again.scope, activity.preferences), 0, "note").invoke(again, latLayout, storedLat);
         ShadowLooper.idleMainLooper();
         assertEquals("12.50", activity.preferences.getString("note", null));
     }
@@ -135,7 +135,7 @@ public class DialogsTest {
     @Test
     public void textInputDialogSetsUpTheField() {
         InputDialog dialog = new InputDialog(activity);
-        CoordinateInputAction save = new CoordinateInputAction(new InitView(dialog.callback, activity.preferences), 0, "name");
+        CoordinateInputAction save = new CoordinateInputAction(new InitView(dialog.scope, activity.preferences), 0, "name");
         dialog.show(R.layout.dialog_text_input, new EditTextFocusAction(0x20001, save, save, null, "Name", null, "Helper", "first", null, false));
         TextInputLayout layout = dialog.view.findViewById(R.id.edit_text_input_layout);
         EditText field = dialog.view.findViewById(R.id.edit_text);

@@ -41,7 +41,7 @@ public class EntryInsertContinuationTest {
         try (Cursor c = rows()) {
             c.moveToFirst();
             assertEquals(100L, c.getLong(0));
-            assertEquals(((SessionImpl) database.session.impl).id, c.getInt(1));
+            assertEquals(((SessionImpl) database.session.impl).timeZoneOffset, c.getInt(1));
             assertEquals(0, c.getInt(2));
             assertEquals(42, c.getInt(3));
             assertEquals(3, c.getInt(4));

@@ -20,7 +20,7 @@ public class NeighborEventsLoaderTest {
     public void setUp() {
         database = (AppDatabase) AppBindings.get(((dralalio.launcher.LauncherApplication) RuntimeEnvironment.getApplication()).container, AppDatabase.class);
         for (long date : new long[] {30, 5, 20, 10, 25}) {
-            database.session.holder.insertAdapter.insert(new NeighborEvent(date, 60, 3, new ItemRef((int) date, 1), 4));
+            database.session.dao.insertAdapter.insert(new NeighborEvent(date, 60, 3, new ItemRef((int) date, 1), 4));
         }
     }
 

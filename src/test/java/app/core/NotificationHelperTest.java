@@ -23,8 +23,8 @@ public class NotificationHelperTest {
     public void channelsAreCreatedAndMorningModeIsFoundOnceCreated() {
         assertNull(NotificationHelper.getMorningModeChannel(manager));
         NotificationChannel morning = NotificationHelper.createMorningModeChannel("Morning");
-        NotificationHelper.setupChannelDefaults(morning);
-        NotificationHelper.setupCriticalChannel(morning);
+        NotificationHelper.hideChannelBadge(morning);
+        NotificationHelper.showOnLockscreen(morning);
         NotificationHelper.createNotificationChannel(manager, morning);
         NotificationHelper.createNotificationChannel(manager, NotificationHelper.createBatchReminderChannel("Batch"));
 
@@ -42,11 +42,11 @@ public class NotificationHelperTest {
     public void builderOptionsLastGroupAlertWins() {
         Notification.Builder builder = NotificationHelper.newBuilder(context, "batch_reminder")
                 .setSmallIcon(android.R.drawable.ic_dialog_info).setShortcutId("s").setTimeoutAfter(5L);
-        NotificationHelper.disableIdleCleanup(builder);
+        NotificationHelper.hideBadgeIcon(builder);
         NotificationHelper.clearShortcutId(builder);
         NotificationHelper.clearTimeout(builder);
         NotificationHelper.alertOnGroupSummary(builder);
-        NotificationHelper.disableGroupSummary(builder);
+        NotificationHelper.alertAllInGroup(builder);
         Notification n = builder.build();
         assertEquals("batch_reminder", n.getChannelId());
         assertEquals(Notification.BADGE_ICON_NONE, n.getBadgeIconType());

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class NotificationListener extends NotificationListenerService {
     public final Lazy userManagerHost = LazyKt.lazy(() -> new UserContext((UserManager) getSystemService(USER_SERVICE)));
 
-    public final Lazy shortcutComponent = LazyKt.lazy(() -> new NotificationImportance(((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).getImportance()));
+    public final Lazy notificationImportance = LazyKt.lazy(() -> new NotificationImportance(((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).getImportance()));
 
     public final Lazy database = LazyKt.lazy(() -> AppBindings.get(((LauncherApplication) getApplication()).container, Database.class));
 

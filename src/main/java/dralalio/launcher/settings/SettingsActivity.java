@@ -68,7 +68,7 @@ public final class SettingsActivity extends BaseActivity implements ScreenHost, 
         if (controller == null) {
             controller = null;
         }
-        SettingsScreen settingsScreen = (SettingsScreen) controller.holder.settings;
+        SettingsScreen settingsScreen = (SettingsScreen) controller.screen.previous;
         boolean handled;
         if (settingsScreen == null) {
             handled = false;
@@ -194,7 +194,7 @@ public final class SettingsActivity extends BaseActivity implements ScreenHost, 
         if (controller == null) {
             controller = null;
         }
-        ((ScreenFactory) controller.holder.factory).start();
+        ((ScreenFactory) controller.screen.factory).start();
     }
 
     @Override

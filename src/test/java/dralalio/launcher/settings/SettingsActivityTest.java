@@ -110,7 +110,7 @@ public class SettingsActivityTest {
 
         assertTrue(activity.handleBackPressed());
         assertSame(page, activity.screenController.page);
-        assertSame(root.holder, activity.screenController.holder);
+        assertSame(root.screen, activity.screenController.screen);
         activity.onBackPressed();
         assertEquals(EventQueue.BACK_EVENT, app().appComponent.recentEvents.peekLast());
         assertTrue(activity.isFinishing());
