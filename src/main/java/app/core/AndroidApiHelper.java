@@ -71,7 +71,7 @@ public abstract class AndroidApiHelper {
      * Adding takes the app's listener type but removal takes the framework type; remove with the
      * same instance that was added.
      */
-    public static void addUnhandledKeyListener(View v, UnhandledKeyListener listener) {
+    public static void addUnhandledKeyListener(View v, View.OnUnhandledKeyEventListener listener) {
         v.addOnUnhandledKeyEventListener(listener);
     }
 

@@ -25,7 +25,7 @@ public interface BufferedSource extends Source, ReadableByteChannel {
 
     String readUtf8Line() throws EOFException;
 
-    long readAll(Sink sink);
+    long readAll(okio.Sink sink);
 
     byte readByte();
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 // Top-level settings screen: the section pages plus the usage stats, pro and help entries.
 public final class RootSettingsScreen extends SettingsPage {
-    public final SettingsScreenFactory screenFactory;
+    public final ScreenFactory screenFactory;
     public final UsageStatsFeature usageGate;
     public final GeneralSettingsPage generalSection;
     public final DisplaySettingsPage displaySection;
@@ -18,7 +18,7 @@ public final class RootSettingsScreen extends SettingsPage {
 
     public RootSettingsScreen(
             SettingsEnvironment environment,
-            SettingsScreenFactory screenFactory,
+            ScreenFactory screenFactory,
             GeneralSettingsDependencies generalDependencies,
             DisplaySettingsDependencies displayDependencies,
             HelpSettingsDependencies helpDependencies,

@@ -4,7 +4,7 @@ package app.core;
  * Builds the controllers of the settings screens: the root page's handle first, then a
  * controller per screen shown. start() rebuilds the shown screen's items from the current data.
  */
-public final class ScreenFactory implements SettingsScreenFactory {
+public final class ScreenFactory {
     public final SettingsDataProvider provider;
     public SettingsPage root;
     public ScreenController current;

@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * ScreenFactory under the name the pages are given it by.
- */
-public interface SettingsScreenFactory {
-}
