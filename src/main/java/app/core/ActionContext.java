@@ -3,8 +3,7 @@ package app.core;
 import java.util.HashMap;
 
 /**
- * The labels of the launcher's actions, by action id. (Only the members the apps area calls; the
- * wiring area binds this class.)
+ * The labels of the launcher's actions, by action id.
  */
 public final class ActionContext {
     public final HashMap<Integer, String> labels = new HashMap<>();

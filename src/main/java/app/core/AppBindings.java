@@ -12,7 +12,6 @@ import java.util.Collections;
 import java.util.HashSet;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.serialization.json.Json;
@@ -70,16 +69,16 @@ public abstract class AppBindings {
         put(scope, new Database(context, "launcher.db"), new AppDatabase(context, AppDatabase.NAME), new EventDatabase(context.getContentResolver()), new FeatureFlags(), ResourceLoader.INSTANCE);
         // The custom-icon upload worker's dependencies; IconPrefs reads the assistant's switch when
         // made, so each resolve makes a new one.
-        scope.factory(null, ClassKeyUtil.keyOf(IconPrefs.class), (Function2) (s, request) -> new IconPrefs(prefs));
-        // The apps and icons areas' objects: each resolve builds a new one from what the container
-        // holds then. The drawer section takes its fab action, the icon cache its size, as the
-        // resolve's parameter.
+        scope.factory(null, ClassKeyUtil.keyOf(IconPrefs.class), (s, request) -> new IconPrefs(prefs));
+        // Objects built per resolve: each resolve builds a new one from what the container holds
+        // then. The drawer section takes its fab action, the icon cache its size, as the resolve's
+        // parameter.
         LauncherSettings settings = new LauncherSettings(4);
         put(scope, settings, new IconSourceImpl(context, settings), new AppModule(new ContextModule(context)));
         InstalledApps apps = new InstalledApps(context, (UserContext) get(scope, UserManagerHost.class), (AppModule) get(scope, AppModule.class),
                 (ConfigReaderImpl) get(scope, ConfigReader.class), (PackageStateImpl) get(scope, PackageState.class));
         put(scope, apps, new IconRepository(scope, apps), new AppLauncher(apps));
-        scope.factory(null, ClassKeyUtil.keyOf(AppOptionsProvider.class), (Function2) (s, r) -> {
+        scope.factory(null, ClassKeyUtil.keyOf(AppOptionsProvider.class), (s, r) -> {
             BindingScope b = (BindingScope) s;
             EnvironmentImpl environment = new EnvironmentImpl(context);
             // Resolved for an item, the options' widget source is that item, which the shortcuts
@@ -98,15 +97,15 @@ public abstract class AppBindings {
                     new AppLogger(), new FavoritesFilter(), new BlacklistFilter(), new SuggestionsFilter(), new SuggestionCandidatesFilter(),
                     new MediaAppsFilter(), new OptionItemFactory(context));
         });
-        scope.factory(null, ClassKeyUtil.keyOf(HiddenAppsList.class), (Function2) (s, r) ->
+        scope.factory(null, ClassKeyUtil.keyOf(HiddenAppsList.class), (s, r) ->
                 new HiddenAppsList(new ResourceProvider(context, get((BindingScope) s, AppModule.class))));
-        scope.factory(null, ClassKeyUtil.keyOf(DrawerSearchSection.class), (Function2) (s, r) -> {
+        scope.factory(null, ClassKeyUtil.keyOf(DrawerSearchSection.class), (s, r) -> {
             BindingScope b = (BindingScope) s;
             return new DrawerSearchSection(new SectionOwner(((AppModule) get(b, AppModule.class)).appStore),
                     new DrawerContext(context, (SharedPreferences) get(b, SharedPreferences.class), (Runnable) ((BindingRequest) r).params),
                     (UserManagerHost) get(b, UserManagerHost.class), (ShortcutComponentC) get(b, ShortcutComponentC.class), (ActionContext) get(b, ActionContext.class));
         });
-        scope.factory(null, ClassKeyUtil.keyOf(IconCache.class), (Function2) (s, r) -> new IconCache(context,
+        scope.factory(null, ClassKeyUtil.keyOf(IconCache.class), (s, r) -> new IconCache(context,
                 (UserManagerHost) get((BindingScope) s, UserManagerHost.class), (IconSource) get((BindingScope) s, IconSourceImpl.class), (Integer) ((BindingRequest) r).params));
         put(scope, new IppnProvider(prefs), new JsonCodec(Json.Default), new ApiHttpClient(new OkHttpClient()));
         put(scope, new AppConfig(Collections.emptyMap()), new DeviceInfo(),

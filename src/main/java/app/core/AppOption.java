@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * The entries of an item's options menu. AppOptionsProvider.createOption switches on the ordinal,
- * so the order here is fixed by its cases; the RESERVED constants hold ordinals that no case uses.
+ * The entries of an item's options menu. A ClickEvent carries the ordinal as its type, so the
+ * order here is fixed; the RESERVED constants hold ordinals that no option uses.
  */
 public enum AppOption {
     RESERVED_0,

@@ -99,8 +99,9 @@ public final class AppOptionsProvider {
     }
 
     public final void onEvent(ClickEvent event) {
-        // Type 11 without usage access is handed to the environment instead of the event queue
-        if (event.type != 11 || usageAccess.isGranted()) {
+        // A USAGE_STATS event without usage access is handed to the environment instead of the
+        // event queue
+        if (event.type != AppOption.USAGE_STATS.ordinal() || usageAccess.isGranted()) {
             eventQueue.post(new ClickAction(event, actionDependencies.featureFlags, actionDependencies.environment, actionDependencies.resources));
         } else {
             // This cast assumes the EnvironmentImpl implementation; any other Environment throws
@@ -116,78 +117,74 @@ public final class AppOptionsProvider {
      */
     public final OptionItem createEditPopUpOption(AppOption location, ListItem itemInfo) {
         if (!KotlinHelpers.setOf(new AppOption[]{AppOption.EDIT_POP_UP_PROMINENT, AppOption.EDIT_POP_UP_EXPANDED, AppOption.EDIT_PARENT_POP_UP}).contains(location)) {
-            throw new IllegalArgumentException("Failed requirement.".toString());
+            throw new IllegalArgumentException("Failed requirement.");
         }
-        Object[] formatArgs = new Object[1];
-        String str = itemInfo.label;
-        formatArgs[0] = str;
-        return OptionItemFactory.createAction(optionItemFactory, location, R.drawable.ic_pop_up, 0, context.getString(R.string.pop_up_edit, formatArgs), 0, null, 0, 1004);
+        return OptionItemFactory.createAction(optionItemFactory, location, R.drawable.ic_pop_up, 0, context.getString(R.string.pop_up_edit, itemInfo.label), 0, null, 0, 1004);
     }
 
     public final OptionItem createOption(AppOption optionType) {
-        // Cases match AppOption ordinals, not constants, so reordering or inserting enum constants
-        // silently changes which entry each option gets. Any ordinal not listed throws
-        // SwitchCaseException, so options built elsewhere must never be routed here.
-        switch (optionType.ordinal()) {
-            case 1:
+        // Any constant not listed throws SwitchCaseException, so options built elsewhere must never
+        // be routed here.
+        switch (optionType) {
+            case INSTALL:
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_download, R.string.app_options_install, null, 0, null, 0, 1012);
-            case 18:
+            case EDIT_ICON_OR_NAME:
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_edit_24dp, R.string.app_options_edit_icon_or_name, null, 0, null, 0, 1012);
-            case 4:
+            case SUGGESTIONS_REMOVE:
                 // Entries with a summary string here and in the next cases pass 980 as the last
                 // argument, while plain entries pass 1012.
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_block_white_24dp, R.string.app_options_suggestion_remove, null, R.string.app_options_suggestion_remove_summary, null, 0, 980);
-            case 5:
+            case SUGGESTIONS_ADD:
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_done_24dp, R.string.app_options_suggestions_add, null, R.string.app_options_suggestions_add_summary_v2, null, 0, 980);
-            case 6:
+            case BLACKLIST_REMOVE:
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_visibility_24dp, R.string.app_options_blacklist_remove, null, R.string.app_options_blacklist_remove_summary, null, 0, 980);
-            case 7:
+            case FAVORITES_ADD:
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_star, R.string.app_options_favorite, null, 0, null, 0, 1012);
-            case 9:
+            case FAVORITES_ADD_FROM_BLACKLIST:
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_star, R.string.app_options_favorite, null, R.string.app_options_favorite_from_blacklist_summary, null, 0, 980);
-            case 8:
+            case FAVORITES_EDIT:
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_star, R.string.app_options_edit_favorites, null, 0, null, 0, 1012);
-            case 10:
+            case APP_INFO:
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_info_24dp, R.string.app_options_info, null, 0, null, 0, 1012);
-            case 11:
+            case USAGE_STATS:
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_hourglass_24dp, R.string.app_options_show_usage_stats, null, 0, null, 0, 1012);
-            case 12:
+            case ADD_TO_CATEGORY:
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_category, R.string.app_options_add_to_category, null, 0, null, 0, 1012);
-            case 13:
+            case BLACKLIST_ADD:
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_eye_crossed_24dp, R.string.app_options_app_list_blacklist_add, null, 0, null, 0, 1012);
-            case 17:
+            case MEDIA:
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_music_note_24dp, R.string.app_options_music, null, 0, null, 0, 1012);
-            case 36:
+            case SHORTCUT_EDIT_ICON_OR_NAME:
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_edit_24dp, R.string.app_options_edit_icon_or_name, null, 0, null, 0, 1012);
-            case 37:
+            case BLACKLIST_ADD_ADVANCED:
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_eye_crossed_24dp, R.string.app_options_app_list_blacklist_add, null, 0, null, 0, 1012);
-            case 39:
+            case SETTINGS:
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.settings_gear, R.string.pref_title, null, 0, null, 0, 1012);
-            case 15:
+            case UNINSTALL:
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_delete_24dp, R.string.app_options_uninstall, null, 0, null, 0, 1012);
-            case 16:
+            case REMOVE_UNINSTALLED:
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_clear_24dp, R.string.app_options_remove, null, 0, null, 0, 1012);
-            case 19:
+            case WIDGET_MOVE_AND_RESIZE:
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_crop_24dp, R.string.app_options_widget_move_and_resize, null, 0, null, 0, 1012);
-            case 20:
+            case WIDGET_RESIZE:
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_crop_24dp, R.string.app_options_widget_resize, null, 0, null, 0, 1012);
-            case 21:
+            case WIDGET_RECONFIGURE:
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_edit_24dp, R.string.pref_custom_widget_reconfigure, null, 0, null, 0, 1012);
-            case 22:
+            case WIDGET_REPLACE_CLOCK:
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_autorenew_24dp, R.string.widget_replace_clock, null, 0, null, 0, 1012);
-            case 23:
+            case WIDGET_FILL_SCREEN:
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_double_arrow_horizontal_24dp, R.string.app_options_widget_fill_screen, null, 0, null, 0, 1012);
-            case 24:
+            case WIDGET_ADD:
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_add_24dp, R.string.pref_custom_widget_add, null, 0, null, 0, 1012);
-            // Ordinals 25 and 29 share the same delete entry.
-            case 25:
-            case 29:
+            // WIDGET_REMOVE and SHORTCUT_REMOVE share the same delete entry.
+            case WIDGET_REMOVE:
+            case SHORTCUT_REMOVE:
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_delete_24dp, R.string.app_options_remove, null, 0, null, 0, 1012);
-            case 26:
+            case SHORTCUT_FAVORITE:
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_star, R.string.app_options_favorite, null, 0, null, 0, 1012);
-            case 27:
+            case SHORTCUT_ADD:
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_alphabet_24dp, R.string.app_options_shortcut_add, null, 0, null, 0, 1012);
-            case 28:
+            case SHORTCUT_BLACKLIST_ADD:
                 return OptionItemFactory.createAction(optionItemFactory, optionType, R.drawable.ic_delete_24dp, R.string.app_options_app_list_blacklist_add_shortcut, null, 0, null, 0, 1012);
             default:
                 throw new SwitchCaseException(optionType);
@@ -291,7 +288,6 @@ public final class AppOptionsProvider {
                         // Draws from a shared counter, so each call gives the media entry a fresh
                         // id.
                         long idGen = IdGenerator.counter.getAndIncrement();
-                        Object placeholder = DrawableDefaults.placeholder;
                         Context context = this.context;
                         ((ArrayList) result).add(new MediaOption(idGen, DrawableLoader.load(context, R.drawable.ic_music_note_24dp), context.getText(R.string.app_options_music), context.getText(R.string.app_options_music_summary), isMedia));
                         break;

@@ -28,7 +28,7 @@ public final class ChunkedSink implements okio.Sink {
             return;
         }
         // Writing after close throws, while flush and a second close just return.
-        throw new IllegalStateException("closed".toString());
+        throw new IllegalStateException("closed");
     }
 
     @Override
@@ -41,13 +41,10 @@ public final class ChunkedSink implements okio.Sink {
             closed = true;
             // The zero-size chunk followed by an empty line ends the chunked body.
             sink.sink.writeUtf8("0\r\n\r\n");
-            SinkHolder sinkHolder = this.sink;
-            okio.ForwardingTimeout sinkTimeout = timeout;
-            sinkHolder.getClass();
-            okio.Timeout timeout = sinkTimeout.delegate();
-            sinkTimeout.setDelegate(okio.Timeout.NONE);
-            timeout.clearDeadline();
-            timeout.clearTimeout();
+            okio.Timeout delegate = timeout.delegate();
+            timeout.setDelegate(okio.Timeout.NONE);
+            delegate.clearDeadline();
+            delegate.clearTimeout();
             sink.state = 3;
         }
     }

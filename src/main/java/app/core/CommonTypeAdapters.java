@@ -19,19 +19,19 @@ import java.util.concurrent.atomic.AtomicIntegerArray;
  */
 public abstract class CommonTypeAdapters {
 
-    public static final EnumAdapterFactory ARRAY_ADAPTER;
+    public static final EnumAdapterFactory ENUM_FACTORY;
 
-    public static final AdapterSelector SECONDARY_BOOLEAN_ADAPTER;
+    public static final AdapterSelector BOOLEAN_AS_STRING_ADAPTER;
 
     public static final AdapterSelector DOUBLE_ADAPTER;
 
-    public static final SingleTypeFactory ENUM_FACTORY;
+    public static final SingleTypeFactory JSON_ELEMENT_FACTORY;
 
     public static final AdapterSelector FLOAT_ADAPTER;
 
     public static final AdapterSelector LONG_ADAPTER;
 
-    public static final AdapterSelector ENUM_ADAPTER;
+    public static final AdapterSelector JSON_ELEMENT_ADAPTER;
 
     public static final PrimitiveFactory BOOLEAN_FACTORY;
 
@@ -79,9 +79,9 @@ public abstract class CommonTypeAdapters {
         CLASS_FACTORY = newFactory(Class.class, new AdapterSelector(11).nullSafeAdapter());
         BITSET_FACTORY = newFactory(BitSet.class, new AdapterSelector(20).nullSafeAdapter());
         AdapterSelector booleanAdapter = new AdapterSelector(21);
-        // This is a separate instance from booleanAdapter. The boolean factory uses
+        // Reads and writes booleans as strings, unlike booleanAdapter. The boolean factory uses
         // booleanAdapter, and only this one is exposed.
-        SECONDARY_BOOLEAN_ADAPTER = new AdapterSelector(22);
+        BOOLEAN_AS_STRING_ADAPTER = new AdapterSelector(22);
         // The primitive class and its wrapper are bound to the same adapter instance.
         BOOLEAN_FACTORY = newPrimitiveFactory(boolean.class, Boolean.class, booleanAdapter);
         AdapterSelector byteAdapter = new AdapterSelector(23);
@@ -116,11 +116,12 @@ public abstract class CommonTypeAdapters {
         // used to pass 1 instead of the helper's 0.
         CALENDAR_FACTORY = new PrimitiveFactory(Calendar.class, GregorianCalendar.class, new AdapterSelector(17), 1);
         LOCALE_FACTORY = newFactory(Locale.class, new AdapterSelector(18));
-        // Kept in a field so ENUM_FACTORY and outside callers share this one selector instance.
-        ENUM_ADAPTER = new AdapterSelector(19);
+        // Kept in a field so JSON_ELEMENT_FACTORY and outside callers share this one selector
+        // instance.
+        JSON_ELEMENT_ADAPTER = new AdapterSelector(19);
         // The direct constructor is used to pass 1 as the last argument.
-        ENUM_FACTORY = new SingleTypeFactory(com.google.gson.JsonElement.class, ENUM_ADAPTER, 1);
-        ARRAY_ADAPTER = new EnumAdapterFactory(2);
+        JSON_ELEMENT_FACTORY = new SingleTypeFactory(com.google.gson.JsonElement.class, JSON_ELEMENT_ADAPTER, 1);
+        ENUM_FACTORY = new EnumAdapterFactory(2);
     }
 
     /**

@@ -27,10 +27,10 @@ public final class CoordinateInputAction extends BindingFunction implements Init
         }
     }
 
-    public final Boolean handle(FocusTarget input, TextInputLayout inputWatcher, EditText outsideView) {
+    public final Boolean handle(FocusTarget input, TextInputLayout layout, EditText field) {
         switch (kind) {
             case 0: {
-                String currentText = TextHelper.getText(outsideView);
+                String currentText = TextHelper.getText(field);
                 InitView initView = (InitView) state;
                 CoroutineScope scope = initView.scope;
                 CoordinateTask coordinateTask = new CoordinateTask(initView, currentText, (String) extra, input, null);
@@ -38,9 +38,9 @@ public final class CoordinateInputAction extends BindingFunction implements Init
                 return Boolean.FALSE;
             }
             default: {
-                DialogScope viewNestedScrollHelper = input.scope;
-                CoordinateInputWatcher watcherClass = new CoordinateInputWatcher(outsideView, (CoordinateWatcher) state, (CoordinateStore) extra, inputWatcher, input, null);
-                Utils.launch(viewNestedScrollHelper, null, watcherClass, 3);
+                DialogScope scope = input.scope;
+                CoordinateInputWatcher saveTask = new CoordinateInputWatcher(field, (CoordinateWatcher) state, (CoordinateStore) extra, layout, input, null);
+                Utils.launch(scope, null, saveTask, 3);
                 return Boolean.FALSE;
             }
         }

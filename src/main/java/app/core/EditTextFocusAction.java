@@ -1,7 +1,9 @@
 package app.core;
 
 import android.graphics.drawable.Drawable;
+import android.text.InputType;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import dralalio.launcher.R;
@@ -45,12 +47,11 @@ public final class EditTextFocusAction extends BindingFunction
     @Override
     public final Object invoke(Object receiver, Object view) {
         FocusHost host = (InputDialog) receiver;
-        // 0x20000 is the multi-line text input type flag
-        boolean multiline = ((long) flags & 131072L) == (long) 131072
+        boolean multiline = (flags & InputType.TYPE_TEXT_FLAG_MULTI_LINE) == InputType.TYPE_TEXT_FLAG_MULTI_LINE
                 ? true
                 : false;
-        TextInputLayout layout = (TextInputLayout) ((View) view).findViewById(R.id.edit_text_input_layout);
-        EditText field = (EditText) layout.findViewById(R.id.edit_text);
+        TextInputLayout layout = ((View) view).findViewById(R.id.edit_text_input_layout);
+        EditText field = layout.findViewById(R.id.edit_text);
         if (multiline) {
             field.setMaxLines(10);
         }
@@ -64,12 +65,12 @@ public final class EditTextFocusAction extends BindingFunction
         PostInitCallback postCallback = postBind;
         LayoutCallback beforeAction = null;
         if (postCallback != null) {
-            beforeAction = (LayoutCallback) new LayoutCallback(postCallback, host, layout, field, 4);
+            beforeAction = new LayoutCallback(postCallback, host, layout, field, 4);
         }
         InitCallback afterCallback = afterBind;
         TextCallback regularAction = null;
         if (afterCallback != null) {
-            regularAction = (TextCallback) new TextCallback(afterCallback, host, layout, field, 1);
+            regularAction = new TextCallback(afterCallback, host, layout, field, 1);
         }
         TextInputHelper.configure(
                 layout, field, hint, errorText, helperText, counterText,
@@ -77,14 +78,13 @@ public final class EditTextFocusAction extends BindingFunction
                 0, 2048);
         // Throws NullPointerException on a null host before any focus or keyboard work.
         host.getClass();
-        View requestFocus = field;
         // Focus and the soft keyboard come after configure, so the field is fully set up before
-        // input appears. Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-        requestFocus.requestFocus();
-        ((InputHost) host.owner).getInputMethodManager().showSoftInput(requestFocus, 1);
+        // input appears.
+        field.requestFocus();
+        ((InputHost) host.owner).getInputMethodManager().showSoftInput(field, InputMethodManager.SHOW_IMPLICIT);
         // Installed after requestFocus, so the initial focus gain is not delivered to this
         // listener.
-        requestFocus.setOnFocusChangeListener(
+        field.setOnFocusChangeListener(
                 new FocusChangeListener(0, host));
         return Unit.INSTANCE;
     }

@@ -5,8 +5,7 @@ import android.content.Context;
 public abstract class ResourceStrings {
     /**
      * Formats formatRes with two texts: first is firstText (or firstRes's string), second is
-     * secondText (or secondRes's string). mask marks the arguments left at their defaults
-     * (bit 2: firstRes, bit 16: secondText).
+     * secondText (or secondRes's string). mask is not read.
      */
     public static String formatString(Context context, int formatRes, int firstRes, int secondRes,
                                       CharSequence firstText, CharSequence secondText, int mask) {

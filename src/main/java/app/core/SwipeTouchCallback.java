@@ -39,7 +39,7 @@ public final class SwipeTouchCallback extends ItemTouchCallbackBase {
                 boolean horizontalSwipe = (swipeFlags & 2) == 2;
                 boolean reverseHorizontalSwipe = (swipeFlags & 4) == 4;
                 // Source bit 1 maps to START (16), and bits 2 or 4 both map to END (32).
-                swipeFlags = (horizontalSwipe || reverseHorizontalSwipe ? 32 : 0) | ((swipeFlags & 1) == 1 ? 16 : 0);
+                swipeFlags = (horizontalSwipe || reverseHorizontalSwipe ? ItemTouchHelper.END : 0) | ((swipeFlags & 1) == 1 ? ItemTouchHelper.START : 0);
                 if (this.actionHandler.isSwipeable(swipeInfo)) {
                     int dragDirs;
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -70,7 +70,7 @@ public final class SwipeTouchCallback extends ItemTouchCallbackBase {
     public final void onChildDraw(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         View view = viewHolder.itemView;
         switch (actionState) {
-            case 1:
+            case ItemTouchHelper.ACTION_STATE_SWIPE:
                 // The swiped fraction of item width is clamped to [-1, 1], with the sign mirrored
                 // in RTL.
                 float progress = RangeUtils.clamp(dX / (float) view.getWidth() * (LayoutDirectionState.isRtl ? -1.0F : 1.0F), -1.0F, 1.0F);
@@ -78,14 +78,14 @@ public final class SwipeTouchCallback extends ItemTouchCallbackBase {
                 // Holders that cannot reveal in this direction only report swipe state. Crossing
                 // 0.1 starts it and dropping below 0.1 finishes it, and only while the touch is
                 // active.
-                if (!(viewHolder instanceof SwipeRevealViewHolder) || !(progress < (float) 0 && ((SwipeRevealViewHolder) viewHolder).canSwipeLeft() || progress > (float) 0 && ((SwipeRevealViewHolder) viewHolder).canSwipeRight())) {
+                if (!(viewHolder instanceof SwipeRevealViewHolder) || !(progress < 0F && ((SwipeRevealViewHolder) viewHolder).canSwipeLeft() || progress > 0F && ((SwipeRevealViewHolder) viewHolder).canSwipeRight())) {
                     if (isCurrentlyActive) {
                         if (this.isSwiping) {
-                            if ((float) 0.1F > absProgress) {
+                            if (0.1F > absProgress) {
                                 this.isSwiping = false;
                                 this.actionHandler.onSwipeFinished();
                             }
-                        } else if ((float) 0.1F < absProgress) {
+                        } else if (0.1F < absProgress) {
                             this.isSwiping = true;
                             this.actionHandler.onSwipeStarted((SwipeableItemViewHolderCompat) viewHolder);
                         }
@@ -96,8 +96,8 @@ public final class SwipeTouchCallback extends ItemTouchCallbackBase {
                 // For example, absProgress 0.4 gives scale 0.9 and alpha 0.8. Alpha reaches 1 at
                 // 0.5, and scale bottoms out at 0.75.
                 float scale = 1.0F - 0.25F * absProgress;
-                float alpha = absProgress * (float) 2;
-                if (alpha > (float) 1) {
+                float alpha = absProgress * 2F;
+                if (alpha > 1F) {
                     alpha = 1.0F;
                 }
 
@@ -112,10 +112,10 @@ public final class SwipeTouchCallback extends ItemTouchCallbackBase {
                 if (bgView != null) {
                     bgView.setAlpha(alpha);
                 }
-            // Case 1 falls through to here and stops.
-            case 0:
+            // The swipe case falls through to here and stops.
+            case ItemTouchHelper.ACTION_STATE_IDLE:
                 break;
-            case 2:
+            case ItemTouchHelper.ACTION_STATE_DRAG:
                 Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
                 // Elevation is saved only once per drag, while the tag is empty, so clearView
                 // restores the pre-drag value rather than a raised one.
@@ -134,7 +134,7 @@ public final class SwipeTouchCallback extends ItemTouchCallbackBase {
 
                     // One above the highest sibling keeps the dragged item drawn on top. Siblings
                     // at 2 and 4 put it at 5.
-                    maxElevation = maxElevation + (float) 1;
+                    maxElevation = maxElevation + 1F;
                     ViewElevationCompat.setElevation(view, maxElevation);
                     view.setTag(R.id.item_touch_helper_previous_elevation, tag);
                 }

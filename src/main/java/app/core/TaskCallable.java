@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.concurrent.Callable;
 
-/** Kind 4 reads the stored content of a StoredFile. */
+/** Reads the stored content of the target StoredFile; kind is not read. */
 public final class TaskCallable implements Callable {
     public final int kind;
     public final Object target;

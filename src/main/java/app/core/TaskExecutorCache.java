@@ -28,7 +28,6 @@ public final class TaskExecutorCache {
         TaskExecutorCache instance;
         synchronized (TaskExecutorCache.class) {
             String cacheKey = key.key;
-            HashMap instances = TaskExecutorCache.instances;
             if (!instances.containsKey(cacheKey)) {
                 instances.put(cacheKey, new TaskExecutorCache(executor, key));
             }

@@ -31,8 +31,6 @@ public final class TimelineEventsLoader extends SuspendLambda implements Binding
     public final Object invokeSuspend(Object obj) {
         // Runs first so a failed result is rethrown before any query is made.
         ResultChecker.throwOnFailure(obj);
-        long startTime = this.startTime;
-        long endTime = this.endTime;
         EventDatabase database = this.database;
         // Throws NullPointerException here if no database was supplied, before the list is
         // created.

@@ -29,10 +29,9 @@ public final class WallpaperApplyTask extends SuspendLambda implements BindingFu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CacheEditor closeFinally;
+        CacheEditor editor;
         ResultChecker.throwOnFailure(result);
-        WallpaperCollectionActivity wallpaperCollectionActivity = this.activity;
-        DiskCache value = (DiskCache) TextInputHelper.getViewModel(wallpaperCollectionActivity).wallpapers.getValue();
+        DiskCache value = TextInputHelper.getViewModel(activity).wallpapers.getValue();
         // Returning null rather than UNIT lets the caller tell that nothing was applied.
         if (value == null) {
             return null;
@@ -40,26 +39,22 @@ public final class WallpaperApplyTask extends SuspendLambda implements BindingFu
         // Cache entries are keyed by the hex SHA-256 digest of the wallpaper URL.
         String key = ByteStringFactory.encodeUtf8(wallpaperInfo.url).digest("SHA-256").hex();
         CacheSnapshot snapshot = ((LocalDiskCache) value).cache.get(key);
-        closeFinally = snapshot != null ? new CacheEditor(snapshot) : null;
-        if (closeFinally == null) {
+        editor = snapshot != null ? new CacheEditor(snapshot) : null;
+        if (editor == null) {
             return null;
         }
-        CacheEditor cacheEditor = closeFinally;
         Throwable th = null;
         try {
-            CacheEditor editor = cacheEditor;
             // Reads file index 1 of the cache entry.
             File rawSource = editor.snapshot.getFile(1).toFile();
             // When LOCK_SCREEN is false, setStream applies the image without a target flag.
-            // Otherwise which is passed as the target, falling back to 1 when it is null.
+            // Otherwise which is passed as the target, falling back to FLAG_SYSTEM when it is null.
             // The stream is closed once the image is applied, or when applying fails.
             try (FileInputStream fileInputStream = new FileInputStream(rawSource)) {
                 if (!WallpaperSettings.LOCK_SCREEN) {
                     wallpaperManager.setStream(fileInputStream);
                 } else {
-                    WallpaperManager wallpaperManager2 = wallpaperManager;
-                    Integer num = which;
-                    PlatformCompat.setWallpaperStream(wallpaperManager2, fileInputStream, num != null ? num.intValue() : 1);
+                    PlatformCompat.setWallpaperStream(wallpaperManager, fileInputStream, which != null ? which.intValue() : WallpaperManager.FLAG_SYSTEM);
                 }
             }
             return Unit.INSTANCE;
@@ -70,7 +65,7 @@ public final class WallpaperApplyTask extends SuspendLambda implements BindingFu
             // Rethrows the throwable unchanged and unwrapped.
             throw sneakyThrow(th2);
         } finally {
-            AppUtils.closeFinally(cacheEditor, th);
+            AppUtils.closeFinally(editor, th);
         }
     }
 

@@ -8,9 +8,8 @@ import dalvik.system.DelegateLastClassLoader;
 
 public abstract class WallpaperCompat {
     public static WallpaperColors getWallpaperColors(WallpaperManager manager) {
-        // Flag 1 is WallpaperManager.FLAG_SYSTEM, the home-screen wallpaper; the result may be
-        // null.
-        return manager.getWallpaperColors(1);
+        // FLAG_SYSTEM selects the home-screen wallpaper; the result may be null.
+        return manager.getWallpaperColors(WallpaperManager.FLAG_SYSTEM);
     }
 
     public static void addColorsListener(WallpaperManager manager, ColorsChangedListener listener) {

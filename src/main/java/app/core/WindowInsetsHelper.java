@@ -5,17 +5,17 @@ import android.view.WindowInsetsController;
 
 public abstract class WindowInsetsHelper {
     public static void clearLightNavigationBars(WindowInsetsController controller) {
-        // The mask limits the change to the light-navigation bit (16), so 0 clears only that bit.
-        controller.setSystemBarsAppearance(0, 16);
+        // The mask limits the change to the light-navigation bit, so 0 clears only that bit.
+        controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 
     public static void setLightNavigationBars(WindowInsetsController controller) {
-        controller.setSystemBarsAppearance(16, 16);
+        controller.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 
     public static void setLightStatusBars(WindowInsetsController controller) {
-        // 8 is the light-status-bar bit; other appearance bits stay as they are.
-        controller.setSystemBarsAppearance(8, 8);
+        // Only the light-status-bar bit is set; other appearance bits stay as they are.
+        controller.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 
     public static void showStatusBars(WindowInsetsController controller) {
@@ -33,6 +33,6 @@ public abstract class WindowInsetsHelper {
     }
 
     public static void clearLightStatusBars(WindowInsetsController controller) {
-        controller.setSystemBarsAppearance(0, 8);
+        controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 }

@@ -1,11 +1,8 @@
 package app.core;
 
 import android.os.UserHandle;
-import android.util.ArrayMap;
 
 import dralalio.launcher.item_info.SetWorkProfileQuietModeException;
-
-import java.util.ArrayList;
 
 import kotlin.Unit;
 
@@ -41,23 +38,22 @@ public final class WorkProfileQuietModeJob extends SuspendLambda implements Bind
         controller.readProfiles();
         // Profiles is read under the controller's lock, so the size check sees a consistent map.
         synchronized (controller) {
-            ArrayMap profiles = controller.profiles;
             // A work profile exists only when more than one profile is known
-            hasWorkProfile = profiles.size() > 1;
+            hasWorkProfile = controller.profiles.size() > 1;
         }
         if (!hasWorkProfile) {
             // Thrown before any user is touched, so a single-profile device gets no quiet-mode
             // change at all.
             throw new SetWorkProfileQuietModeException(2, "No work profile found", null);
         }
-        for (UserHandle users : (ArrayList<UserHandle>) this.controller.getUsers()) {
-            if (!Helpers.isExcludedUser(users, this.controller.excludedUsers)) {
+        for (UserHandle user : this.controller.getUsers()) {
+            if (!Helpers.isExcludedUser(user, this.controller.excludedUsers)) {
                 Boolean quietModeEnabled = this.quietModeEnabled;
                 // An explicit value is applied as given. With null, the flag decides: when set,
                 // each user's current quiet state is flipped; otherwise quiet mode is always
                 // enabled.
-                boolean enabled = quietModeEnabled != null ? quietModeEnabled.booleanValue() : FeatureFlags.quietCheckEnabled ? true ^ PlatformCompat.isQuietModeEnabled(this.controller.userManager, users) : true;
-                AndroidApiHelper.setQuietModeEnabled(this.controller.userManager, enabled, users);
+                boolean enabled = quietModeEnabled != null ? quietModeEnabled.booleanValue() : FeatureFlags.quietCheckEnabled ? true ^ PlatformCompat.isQuietModeEnabled(this.controller.userManager, user) : true;
+                AndroidApiHelper.setQuietModeEnabled(this.controller.userManager, enabled, user);
             }
         }
         return Unit.INSTANCE;

@@ -33,11 +33,11 @@ public class TypeAdaptersTest {
         assertEquals("\"" + id + "\"", uuids.toJson(id));
         assertEquals(id, uuids.fromJson("\"" + id + "\""));
         assertEquals(Integer.valueOf(42), adapter(CommonTypeAdapters.INTEGER_FACTORY, int.class).fromJson("42"));
-        assertEquals("\"SECONDS\"", adapter(CommonTypeAdapters.ARRAY_ADAPTER, TimeUnit.class).toJson(TimeUnit.SECONDS));
+        assertEquals("\"SECONDS\"", adapter(CommonTypeAdapters.ENUM_FACTORY, TimeUnit.class).toJson(TimeUnit.SECONDS));
         BitSet bits = adapter(CommonTypeAdapters.BITSET_FACTORY, BitSet.class).fromJson("[1,0,1]");
         assertEquals("{0, 2}", bits.toString());
         assertEquals("null", adapter(CommonTypeAdapters.BITSET_FACTORY, BitSet.class).toJson(null));
-        assertEquals("{\"a\":[1]}", adapter(CommonTypeAdapters.ENUM_FACTORY, JsonObject.class).fromJson("{\"a\":[1]}").toString());
+        assertEquals("{\"a\":[1]}", adapter(CommonTypeAdapters.JSON_ELEMENT_FACTORY, JsonObject.class).fromJson("{\"a\":[1]}").toString());
     }
 
     @Test
@@ -50,6 +50,6 @@ public class TypeAdaptersTest {
         // INET_ADDRESS_FACTORY serves the whole hierarchy, the UUID factory only its own class.
         assertNotNull(adapter(CommonTypeAdapters.INET_ADDRESS_FACTORY, Inet4Address.class));
         assertNotNull(adapter(CommonTypeAdapters.INET_ADDRESS_FACTORY, InetAddress.class));
-        assertNull(adapter(CommonTypeAdapters.ARRAY_ADAPTER, String.class));
+        assertNull(adapter(CommonTypeAdapters.ENUM_FACTORY, String.class));
     }
 }

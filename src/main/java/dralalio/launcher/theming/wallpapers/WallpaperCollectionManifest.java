@@ -71,8 +71,9 @@ public final /* data */ class WallpaperCollectionManifest {
             Object wallpapers = null;
             while (true) {
                 int decodeElementIndex = structure.decodeElementIndex(getDescriptor());
-                // -1 ends the structure. Any index other than 0 or 1 throws UnknownFieldException.
-                if (decodeElementIndex == -1) {
+                // DECODE_DONE ends the structure. Any index other than 0 or 1 throws
+                // UnknownFieldException.
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     break;
                 } else if (decodeElementIndex == 0) {
                     updated = structure.decodeLongElement(getDescriptor(), 0);

@@ -55,7 +55,7 @@ public final /* data */ class WallpaperInfo {
             String url = null;
             while (true) {
                 int index = structure.decodeElementIndex(getDescriptor());
-                if (index == -1) {
+                if (index == CompositeDecoder.DECODE_DONE) {
                     break;
                 } else if (index == 0) {
                     url = structure.decodeStringElement(getDescriptor(), 0);
