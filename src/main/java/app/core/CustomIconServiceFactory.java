@@ -16,7 +16,7 @@ public final class CustomIconServiceFactory extends BindingFunction implements B
     @Override
     public final Object invoke(final Object object, final Object object2) {
         final BindingScope bindingScope = (BindingScope) object;
-        CustomIconService customIconService = new CustomIconService(
+        return new CustomIconService(
                 (CoroutineScope) bindingScope.get(null, ClassKeyUtil.keyOf(CoroutineScope.class), null),
                 (Context) bindingScope.get(null, ClassKeyUtil.keyOf(Context.class), null),
                 (SharedPreferences) bindingScope.get(null, ClassKeyUtil.keyOf(SharedPreferences.class), null),
@@ -24,7 +24,6 @@ public final class CustomIconServiceFactory extends BindingFunction implements B
                 (ShortcutComponentC) bindingScope.get(null, ClassKeyUtil.keyOf(ShortcutComponentC.class), null),
                 (AnalyticsTracker) bindingScope.get(null, ClassKeyUtil.keyOf(AnalyticsTracker.class), null),
                 (ConfigReader) bindingScope.get(null, ClassKeyUtil.keyOf(ConfigReader.class), null));
-        return customIconService;
     }
 
     public CustomIconServiceFactory() {

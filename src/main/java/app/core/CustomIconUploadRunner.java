@@ -29,44 +29,43 @@ public final class CustomIconUploadRunner extends SuspendLambda implements Bindi
     @Override
     public final Object invokeSuspend(Object result) {
         ResultChecker.throwOnFailure(result);
-        final CustomIconUploadWorker iconUploadWorker5 = this.worker;
+        final CustomIconUploadWorker worker = this.worker;
         // Uploading needs all three conditions: the assistant is enabled, analytics is available,
         // and the session value is exactly Boolean.TRUE. A null or missing value counts as off.
-        final boolean prefVal4 = ((IconPrefs) iconUploadWorker5.iconPrefs.getValue()).isAssistantEnabled
-                && ((AnalyticsTracker) iconUploadWorker5.analytics.getValue()).isAvailable()
-                && ValueUtil.isEqual(((UserSession) iconUploadWorker5.userSession.getValue()).get("allow_custom_icon_upload"), Boolean.TRUE);
-        if (!prefVal4) {
+        final boolean canUpload = ((IconPrefs) worker.iconPrefs.getValue()).isAssistantEnabled
+                && ((AnalyticsTracker) worker.analytics.getValue()).isAvailable()
+                && ValueUtil.isEqual(((UserSession) worker.userSession.getValue()).get("allow_custom_icon_upload"), Boolean.TRUE);
+        if (!canUpload) {
             return new ErrorResult();
         }
-        final IconDao iconDao6 = ((Database) iconUploadWorker5.database.getValue()).dao();
-        final long type = System.currentTimeMillis();
+        final IconDao iconDao = ((Database) worker.database.getValue()).dao();
+        final long now = System.currentTimeMillis();
         // Long.MAX_VALUE means no enable date was stored, so the window check below always ends
         // the run early.
-        final long defaultMs = ((IconPrefs) iconUploadWorker5.iconPrefs.getValue()).preferences
+        final long enabledSince = ((IconPrefs) worker.iconPrefs.getValue()).preferences
                 .getLong("dralalio.launcher.key.ICON_ASSISTANT_ENABLED_DATE", Long.MAX_VALUE);
         // only selections made at least six hours ago are uploaded
-        final long index = type - 21600000L;
+        final long windowEnd = now - 21600000L;
         // The window runs from the enable date to now minus six hours. If the assistant was
         // enabled less than 21,600,000 ms ago, the window is empty.
-        if (index <= defaultMs) {
+        if (windowEnd <= enabledSince) {
             return EmptyResult.get();
         }
         // A null id is replaced so that the third bind gets a non-null string.
-        String cid = ((IppnProvider) iconUploadWorker5.ippn.getValue()).currentIppn();
+        String cid = ((IppnProvider) worker.ippn.getValue()).currentIppn();
         if (cid == null) {
             cid = "";
         }
-        final int i7 = 3;
         // BETWEEN includes both ends of the window. The three placeholders match the acquire count
         // and the three binds below.
-        final SqlQuery statement3 = SqlQuery.acquire(i7, "\n        SELECT * FROM CustomIcon\n        WHERE item_type = 0\n            AND flags & 2 == 0\n            AND timestamp BETWEEN (?) AND (?)\n            AND launcher_ippn == (?)\n        ");
-        statement3.bindLong(1, defaultMs);
-        statement3.bindLong(2, index);
-        statement3.bindString(3, cid);
-        final DatabaseHandle appDb = iconDao6.db;
+        final SqlQuery query = SqlQuery.acquire(3, "\n        SELECT * FROM CustomIcon\n        WHERE item_type = 0\n            AND flags & 2 == 0\n            AND timestamp BETWEEN (?) AND (?)\n            AND launcher_ippn == (?)\n        ");
+        query.bindLong(1, enabledSince);
+        query.bindLong(2, windowEnd);
+        query.bindString(3, cid);
+        final DatabaseHandle appDb = iconDao.db;
         // The query runs synchronously, so it must not run inside a suspending transaction.
         appDb.assertNotSuspendingTransaction();
-        final Cursor cursor = appDb.query(statement3, null);
+        final Cursor cursor = appDb.query(query, null);
         final ArrayList<IconRow> iconRows;
         try {
             final int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
@@ -81,7 +80,7 @@ public final class CustomIconUploadRunner extends SuspendLambda implements Bindi
             final int itemTypeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "item_type");
             iconRows = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                final long id4 = cursor.getLong(idIndex);
+                final long id = cursor.getLong(idIndex);
                 final String resourceName = cursor.isNull(resourceNameIndex) ? null : cursor.getString(resourceNameIndex);
                 final String packageName = cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex);
                 final String className = cursor.isNull(classNameIndex) ? null : cursor.getString(classNameIndex);
@@ -92,19 +91,19 @@ public final class CustomIconUploadRunner extends SuspendLambda implements Bindi
                 final int itemId = cursor.getInt(itemIdIndex);
                 final int itemType = cursor.getInt(itemTypeIndex);
                 final ItemKey key = new ItemKey(itemId, itemType);
-                final IconRow iconRow = new IconRow(id4, key, resourceName, packageName, className, sourceIppn,
+                final IconRow iconRow = new IconRow(id, key, resourceName, packageName, className, sourceIppn,
                         launcherIppn, flags, timestamp);
                 iconRows.add(iconRow);
             }
         } finally {
             cursor.close();
-            statement3.release();
+            query.release();
         }
         // With no matching rows, no request is sent.
         if (iconRows.isEmpty()) {
             return EmptyResult.get();
         }
-        final ConfigReader configReader = (ConfigReader) iconUploadWorker5.configReader.getValue();
+        final ConfigReader configReader = (ConfigReader) worker.configReader.getValue();
         final ArrayList<CustomIconInfo> payload = new ArrayList<>();
         for (IconRow iconRow : iconRows) {
             final int appItemId = iconRow.key.itemId;
@@ -123,10 +122,10 @@ public final class CustomIconUploadRunner extends SuspendLambda implements Bindi
                 payload.add(info);
             }
         }
-        final JsonCodec json2 = (JsonCodec) iconUploadWorker5.json.getValue();
+        final JsonCodec json = (JsonCodec) worker.json.getValue();
         final KSerializer serializer = CustomIconInfo.Companion.serializer();
         final ApiRequestBody requestBody = RequestBodyFactory.create(
-                json2.encodeToString(new ListSerializer(serializer), payload), JsonMediaType.INSTANCE);
+                json.encodeToString(new ListSerializer(serializer), payload), JsonMediaType.INSTANCE);
         final RequestBuilder requestBuilder = new RequestBuilder();
         final UrlBuilder urlBuilder = new UrlBuilder();
         UrlPaths.appendPath(urlBuilder, false);
@@ -136,11 +135,7 @@ public final class CustomIconUploadRunner extends SuspendLambda implements Bindi
         final ApiRequest request = requestBuilder.build();
         // On either failure the rows stay in the table, so the next run sends them again.
         try {
-            // lets the compiler accept the catch below for an exception thrown from Kotlin code
-            if (false) {
-                throw (ServerUnreachableException) null;
-            }
-            HttpCalls.execute((ApiHttpClient) iconUploadWorker5.httpClient.getValue(), request,
+            HttpCalls.execute((ApiHttpClient) worker.httpClient.getValue(), request,
                     ResponseHandler.INSTANCE);
         } catch (ServerUnreachableException e) {
             return new UnreachableResult();
@@ -152,7 +147,7 @@ public final class CustomIconUploadRunner extends SuspendLambda implements Bindi
         for (IconRow iconRow : iconRows) {
             final long rowId = iconRow.id;
             appDb.assertNotSuspendingTransaction();
-            final SqlStatement statement = iconDao6.deleteStatement;
+            final SqlStatement statement = iconDao.deleteStatement;
             final BoundStatement boundStatement = statement.acquire();
             boundStatement.bindLong(1, rowId);
             appDb.beginTransaction();
@@ -174,7 +169,6 @@ public final class CustomIconUploadRunner extends SuspendLambda implements Bindi
 
     @Override
     public final Continuation create(final Object object, final Continuation continuation) {
-        CustomIconUploadRunner customIconUploadRunner = new CustomIconUploadRunner(this.worker, continuation);
-        return customIconUploadRunner;
+        return new CustomIconUploadRunner(this.worker, continuation);
     }
 }

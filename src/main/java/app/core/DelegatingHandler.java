@@ -108,13 +108,13 @@ public final class DelegatingHandler
 
   public final void dispatch(Payload payload)
   {
-    ((DispatcherImpl)(Dispatcher)this.delegate).handle(payload);
+    ((DispatcherImpl)this.delegate).handle(payload);
   }
 
   @Override
   public final void recordEvent(Bundle params)
   {
-    ((EventConnectorImpl)(EventConnector)this.delegate).logEvent("clx", "_ae", params);
+    ((EventConnectorImpl)this.delegate).logEvent("clx", "_ae", params);
   }
 
   /**
@@ -124,17 +124,17 @@ public final class DelegatingHandler
   public final float getFirstValue(Object owner, String name)
   {
     HashMap byOwner = (HashMap)this.delegate;
-    if (!byOwner.containsKey(owner)) return (0.0F / 0.0F);
+    if (!byOwner.containsKey(owner)) return Float.NaN;
     HashMap byName = (HashMap)byOwner.get(owner);
-    if ((byName == null) || (!byName.containsKey(name))) return (0.0F / 0.0F);
+    if ((byName == null) || (!byName.containsKey(name))) return Float.NaN;
     float[] values = (float[])byName.get(name);
     if (values == null) {
-      return (0.0F / 0.0F);
+      return Float.NaN;
     }
     if (values.length > 0) {
       return values[0];
     }
-    return (0.0F / 0.0F);
+    return Float.NaN;
   }
 
   @Override
@@ -155,8 +155,8 @@ public final class DelegatingHandler
     if (TextUtils.isEmpty(lookup.label)) {
       LogWriter logWriter = lookup.logWriter;
       MeasurementService.ensureInitialized(logWriter);
-      // True only when the label is empty and the tag is loggable at level 3 (Log.DEBUG).
-      if (Log.isLoggable(logWriter.getTag(), 3))
+      // True only when the label is empty and the tag is loggable at Log.DEBUG.
+      if (Log.isLoggable(logWriter.getTag(), Log.DEBUG))
         return true;
     }
     return false;
@@ -214,7 +214,6 @@ public final class DelegatingHandler
     if (configs.keySet().size() < Priority.values().length) {
       throw new IllegalStateException("Not all priorities have been configured");
     }
-    new HashMap();
     return new PriorityConfig(clock, configs);
   }
 

@@ -66,13 +66,12 @@ public final class DirtyCounter {
         int index = 0;
         for (final long n : counts) {
           final boolean isAvailable = n > 0;
-          final boolean[] availability = tracked;
-          if (isAvailable != availability[index]) {
+          if (isAvailable != tracked[index]) {
             changes[index] = (isAvailable) ? 1 : 2;
           } else {
             changes[index] = 0;
           }
-          availability[index++] = isAvailable;
+          tracked[index++] = isAvailable;
         }
         dirty = false;
         // A copy is returned because the changes buffer is overwritten on the next collection.

@@ -73,9 +73,9 @@ class DrawerSearchSection(
         for (listItem in items) {
             builder.add(appItemMapper.map(AppEntry(0, listItem)))
         }
-        val searchEnabled = this.host.isSearchVisible
+        val searchVisible = this.host.isSearchVisible
         // Entry 20 appears only while the host shows search; entries 24 and 21 are always added.
-        if (searchEnabled) {
+        if (searchVisible) {
             builder.add(AppEntry(0, this.resources.getString(20), trailingItem = this.settingsItem))
         }
         builder.add(AppEntry(0, this.resources.getString(24), trailingItem = this.settingsItem))

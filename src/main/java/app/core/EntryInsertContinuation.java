@@ -44,20 +44,22 @@ public final class EntryInsertContinuation extends SuspendLambda implements Bind
     public final Object invokeSuspend(Object obj) {
         ResultChecker.throwOnFailure(obj);
         // The mode maps to a single bit; the options and extra flags are or-ed on top.
-        int i = this.mode.ordinal();
         int value = 0;
-        // Ordinal 1 sets bit 1, ordinal 2 sets 2 and ordinal 4 sets 4; every other ordinal,
-        // including 0 and 3, falls through to 8.
-        if (i != 1) {
-            if (i == 2) {
+        // TAP sets bit 1, SEARCH sets 2 and SHORTCUT sets 4; every other mode, including UNKNOWN
+        // and OTHER, falls through to 8. A null mode throws NullPointerException.
+        switch (this.mode) {
+            case TAP:
+                value |= 1;
+                break;
+            case SEARCH:
                 value |= 2;
-            } else if (i != 4) {
-                value |= 8;
-            } else {
+                break;
+            case SHORTCUT:
                 value |= 4;
-            }
-        } else {
-            value |= 1;
+                break;
+            default:
+                value |= 8;
+                break;
         }
         if (this.replace) {
             value |= 16;
@@ -69,10 +71,10 @@ public final class EntryInsertContinuation extends SuspendLambda implements Bind
             value |= 64;
         }
         // Extra flags are or-ed in without masking, so they can overlap the mode and option bits.
-        // For example, mode ordinal 2 with replace gives 2 | 16 = 18.
+        // For example, mode SEARCH with replace gives 2 | 16 = 18.
         value |= this.flags;
         SessionRef ref = this.session;
-        NeighborEvent request = new NeighborEvent(this.timestamp, ((SessionImpl) ref.impl).timeZoneOffset, 0, this.item.info, value);
+        NeighborEvent event = new NeighborEvent(this.timestamp, ((SessionImpl) ref.impl).timeZoneOffset, 0, this.item.info, value);
         try {
             EntryDao dao = ref.dao;
             DatabaseHandle db = dao.database;
@@ -81,7 +83,7 @@ public final class EntryInsertContinuation extends SuspendLambda implements Bind
             db.assertNotSuspendingTransaction();
             db.beginTransaction();
             try {
-                dao.insertAdapter.insert(request);
+                dao.insertAdapter.insert(event);
                 db.setTransactionSuccessful();
             } finally {
                 db.endTransaction();

@@ -14,7 +14,6 @@ public final class EventHandlerStub extends BinderStub implements EventHandlerIn
 
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply) {
-        boolean z = true;
         // Unknown codes return false so that the base binder can handle them.
         if (code != 1) {
             if (code != 2) {
@@ -36,7 +35,7 @@ public final class EventHandlerStub extends BinderStub implements EventHandlerIn
             onEvent(readLong, bundle, origin, name);
             reply.writeNoException();
         }
-        return z;
+        return true;
     }
 
     @Override

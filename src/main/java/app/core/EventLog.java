@@ -65,35 +65,32 @@ public final class EventLog {
     }
 
     /**
-     * Writes one event as its own file under subdirectory str, then trims that subdirectory down
-     * to maxEvents files. Serialization and write failures are swallowed, so a partial or missing
-     * file is possible.
+     * Writes one event as its own file under the given subdirectory, then trims that
+     * subdirectory down to maxEvents files. Serialization and write failures are swallowed, so a
+     * partial or missing file is possible.
      */
-    public final void record(Event event, String str, boolean z) {
-        boolean z2 = z;
+    public final void record(Event event, String subdirectory, boolean priority) {
         FileStorage fileStorage = this.storage;
-        int i = this.serializer.config().limits.maxEvents;
+        int maxEvents = this.serializer.config().limits.maxEvents;
         StringWriter stringWriter = new StringWriter();
         EventWriter eventWriter = LogSink.defaultWriter;
         try {
             eventWriter.write(event, stringWriter);
         } catch (IOException e2) {
         }
-        String obj = stringWriter.toString();
+        String content = stringWriter.toString();
         int andIncrement = this.eventCounter.getAndIncrement();
-        Object[] objArr = new Object[1];
-        objArr[0] = andIncrement;
         // Zero-padded to ten digits so that, for non-negative counts, name order matches number
         // order: 42 becomes "0000000042".
-        String obj2 = String.format(Locale.US, "%010d", objArr);
-        // z appends "_" to the name, e.g. "event0000000042_".
-        String sb2 = TextUtil.concat("event", obj2, z2 ? "_" : "");
+        String paddedCount = String.format(Locale.US, "%010d", andIncrement);
+        // priority appends "_" to the name, e.g. "event0000000042_".
+        String fileName = TextUtil.concat("event", paddedCount, priority ? "_" : "");
         try {
-            writeFile(fileStorage.fileFor(str, sb2), obj);
+            writeFile(fileStorage.fileFor(subdirectory, fileName), content);
         } catch (IOException iOException2) {
         }
         EventFileFilter eventFileFilter = new EventFileFilter(1);
-        File file = new File((File) fileStorage.rootDir, str);
+        File file = new File(fileStorage.rootDir, subdirectory);
         // Creates the directory before listing it, so the listing is taken from an existing
         // directory.
         file.mkdirs();
@@ -108,7 +105,7 @@ public final class EventLog {
             File file2 = (File) it2.next();
             // Deletes from the front of the SortHelper(9) order while the count exceeds the limit.
             // With maxEvents 8 and 10 files, the first 2 are removed.
-            if (size > i) {
+            if (size > maxEvents) {
                 FileStorage.deleteFile(file2);
                 size--;
             } else {
@@ -124,11 +121,11 @@ public final class EventLog {
     public final ArrayList<File> listEvents() {
         ArrayList<File> arrayList = new ArrayList<>();
         FileStorage fileStorage = this.storage;
-        arrayList.addAll(FileStorage.toList(((File) fileStorage.primaryDir).listFiles()));
-        arrayList.addAll(FileStorage.toList(((File) fileStorage.secondaryDir).listFiles()));
+        arrayList.addAll(FileStorage.toList(fileStorage.primaryDir.listFiles()));
+        arrayList.addAll(FileStorage.toList(fileStorage.secondaryDir.listFiles()));
         SortHelper sortHelper = fileComparator;
         Collections.sort(arrayList, sortHelper);
-        List list = FileStorage.toList(((File) fileStorage.archiveDir).listFiles());
+        List list = FileStorage.toList(fileStorage.archiveDir.listFiles());
         Collections.sort(list, sortHelper);
         arrayList.addAll(list);
         return arrayList;

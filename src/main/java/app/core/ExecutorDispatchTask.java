@@ -22,7 +22,6 @@ public final class ExecutorDispatchTask implements Runnable {
                 return;
             }
             case 1: {
-                int shifted = 5 >> 2;
                 HandledTask wrapped = new HandledTask(task, handler, 2);
                 executorHolder.executor.execute(wrapped);
                 return;

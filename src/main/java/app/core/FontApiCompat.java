@@ -52,15 +52,11 @@ public abstract class FontApiCompat {
    }
 
    public static VibrationEffect clickEffect() {
-      // 0 is VibrationEffect.EFFECT_CLICK.
-      VibrationEffect effect = VibrationEffect.createPredefined(0);
-      return effect;
+      return VibrationEffect.createPredefined(VibrationEffect.EFFECT_CLICK);
    }
 
    public static VibrationEffect heavyClickEffect() {
-      // 5 is VibrationEffect.EFFECT_HEAVY_CLICK.
-      VibrationEffect effect = VibrationEffect.createPredefined(5);
-      return effect;
+      return VibrationEffect.createPredefined(VibrationEffect.EFFECT_HEAVY_CLICK);
    }
 
    public static void addFont(FontFamily.Builder builder, Font font) {

@@ -22,8 +22,7 @@ public final class GameOverAction extends BindingFunction implements Callback {
 
     @Override
     public final Object invoke(Object outerScope) {
-        ScopeHolder scopeHolder = (ScopeHolder) outerScope;
-        ArcadeGameContext context = (ArcadeGameContext)scopeHolder;
+        ArcadeGameContext context = (ArcadeGameContext) outerScope;
         Utils.launch(context.scope, AppDispatchers.DEFAULT, new ScoreAnimation(context, 5, 0.5F, 1.0F, null), 2);
         Utils.launch(context.scope, null, new DismissBlock(context, null), 3);
         HomeActivity activity = context.activity;

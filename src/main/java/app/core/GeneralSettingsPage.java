@@ -28,10 +28,10 @@ public final class GeneralSettingsPage extends SettingsPage {
         SettingsLinkItem wallpaperOption = entry("KEY_WALLPAPER_OPTIONS", R.string.pref_wallpaper_options, null);
         wallpaperOption.toggle = new SettingsClickHandler(this, 0);
         wallpaperOption.checked = wallpaperOptions.getState().enabled;
-        SettingsLinkItem dispatch = entry("KEY_HAPTICS", R.string.pref_haptics, null);
-        dispatch.toggle = new SettingsClickHandler(this, 1);
-        dispatch.checked = dispatcher.enabled;
-        return buildSection(outputBuilder, wallpaperOption, dispatch,
+        SettingsLinkItem haptics = entry("KEY_HAPTICS", R.string.pref_haptics, null);
+        haptics.toggle = new SettingsClickHandler(this, 1);
+        haptics.checked = dispatcher.enabled;
+        return buildSection(outputBuilder, wallpaperOption, haptics,
                 entry("KEY_HIDE_APPS", R.string.hide_apps_title, new SettingsClickHandler(3, this)),
                 entry("KEY_RESET", R.string.pref_reset_launcher, new SettingsClickHandler(this, 6)));
     }

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.provider.Settings;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import java.util.List;
@@ -30,7 +31,7 @@ public final class HapticFeedbackController implements SharedPreferences.OnShare
     public HapticFeedbackController(Context context, SharedPreferences preferences, UserSession userSession) {
         this.preferences = preferences;
         this.userSession = userSession;
-        VibrationEffect object = null;
+        VibrationEffect effect = null;
         // The observer gets a main-looper handler so its change callbacks run on the main thread.
         Looper looper = Looper.getMainLooper();
         Handler handler = new Handler(looper);
@@ -40,21 +41,19 @@ public final class HapticFeedbackController implements SharedPreferences.OnShare
         // and performHapticFeedback and vibrate return false.
         if (this.vibrator != null && this.vibrator.hasVibrator()) {
             // The preference defaults to true, the same default onSharedPreferenceChanged uses.
-            boolean z = preferences.getBoolean("dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK", true);
-            hapticEnabled = z;
+            hapticEnabled = preferences.getBoolean(HapticFeedbackSetting.KEY, true);
             ContentResolver resolver = context.getContentResolver();
             systemVibrateOn = HapticFeedbackController.isSystemHapticEnabled(resolver);
             preferences.registerOnSharedPreferenceChangeListener(this);
             SettingsObserver settingsObserver = new SettingsObserver(this, resolver, handler);
-            ContentResolver contentResolver = resolver;
-            contentResolver.registerContentObserver(Settings.System.getUriFor("vibrate_on"), false, settingsObserver);
-            contentResolver.registerContentObserver(Settings.System.getUriFor("haptic_feedback_enabled"), false, settingsObserver);
+            resolver.registerContentObserver(Settings.System.getUriFor("vibrate_on"), false, settingsObserver);
+            resolver.registerContentObserver(Settings.System.getUriFor(Settings.System.HAPTIC_FEEDBACK_ENABLED), false, settingsObserver);
         } else {
             hapticEnabled = false;
             systemVibrateOn = false;
         }
         if (FeatureFlags.hapticsEnabled) {
-            boolean z2 = false;
+            boolean hasFlippedVibration = false;
             // Some Samsung devices need a different effect; the device list depends on the platform version.
             if (StringUtils.equals(Build.MANUFACTURER, "samsung", true)) {
                 Integer num = null;
@@ -66,32 +65,31 @@ public final class HapticFeedbackController implements SharedPreferences.OnShare
                     ErrorReporter.report(e);
                     num = null;
                 }
-                Integer integer = num;
                 // A value in the range built from 140000 and 140100 picks the first list. A null
                 // value or any other value picks the list ending in _5_1.
-                String key = (integer != null && RangeUtils.inRange(140000, 140100).contains(integer.intValue())) ? "samsung_devices_with_flipped_vibration" : "samsung_devices_with_flipped_vibration_5_1";
+                String key = (num != null && RangeUtils.inRange(140000, 140100).contains(num.intValue())) ? "samsung_devices_with_flipped_vibration" : "samsung_devices_with_flipped_vibration_5_1";
                 // A null list means the device is treated as not listed.
-                List it = ActionRunner.readRemoteList(userSession, key);
-                if (it != null) {
-                    z2 = it.contains(Build.DEVICE);
+                List flippedDevices = ActionRunner.readRemoteList(userSession, key);
+                if (flippedDevices != null) {
+                    hasFlippedVibration = flippedDevices.contains(Build.DEVICE);
                 }
             }
             // Listed devices get the heavy click and return early, so the flags below never
             // replace it. vibrationEffect is final and is set exactly once on each path.
-            if (z2) {
-                object = FontApiCompat.heavyClickEffect();
-                this.vibrationEffect = object;
+            if (hasFlippedVibration) {
+                effect = FontApiCompat.heavyClickEffect();
+                this.vibrationEffect = effect;
                 return;
             }
         }
         // If neither flag is on, vibrationEffect stays null.
         if (FeatureFlags.clickEffectEnabled) {
-            object = FontApiCompat.clickEffect();
+            effect = FontApiCompat.clickEffect();
         } else if (FeatureFlags.waveformEnabled) {
             long[] timings = {0, 10, 20, 30};
-            object = VibrationCompat.createWaveform(timings);
+            effect = VibrationCompat.createWaveform(timings);
         }
-        this.vibrationEffect = object;
+        this.vibrationEffect = effect;
     }
 
     /**
@@ -111,7 +109,7 @@ public final class HapticFeedbackController implements SharedPreferences.OnShare
             return vibrateOn.booleanValue();
         }
         try {
-            hapticFeedbackEnabled = Boolean.valueOf(Settings.System.getInt(resolver, "haptic_feedback_enabled") == 1);
+            hapticFeedbackEnabled = Boolean.valueOf(Settings.System.getInt(resolver, Settings.System.HAPTIC_FEEDBACK_ENABLED) == 1);
         } catch (Settings.SettingNotFoundException e2) {
             // setting not present, default to enabled
         }
@@ -126,7 +124,7 @@ public final class HapticFeedbackController implements SharedPreferences.OnShare
             return false;
         }
         // Unless both flags are true, this returns false without touching the view.
-        return view.performHapticFeedback(4);
+        return view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
     }
 
     public final boolean vibrate() {
@@ -159,8 +157,8 @@ public final class HapticFeedbackController implements SharedPreferences.OnShare
     public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
         // The value is read from the stored preferences rather than the argument, with the same
         // true default as the constructor.
-        if (KeyMatcher.matches(key, "dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK")) {
-            hapticEnabled = this.preferences.getBoolean("dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK", true);
+        if (KeyMatcher.matches(key, HapticFeedbackSetting.KEY)) {
+            hapticEnabled = this.preferences.getBoolean(HapticFeedbackSetting.KEY, true);
         }
     }
 }

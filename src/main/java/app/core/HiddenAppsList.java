@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.provider.MediaStore;
 import android.provider.Telephony;
 
 import dralalio.launcher.R;
@@ -48,8 +49,7 @@ public final class HiddenAppsList extends AppListBase {
         final int size = this.selectedItems.size();
         // The plural form follows the number of selected items. Both that count and selectedCount
         // are passed as format arguments.
-        final ToolbarInfo toolbarInfo = new ToolbarInfo(this.context.getResources().getQuantityString(R.plurals.blacklist_toolbar, size, new Object[] { size, this.selectedCount }), false, 1, false, 10);
-        return toolbarInfo;
+        return new ToolbarInfo(this.context.getResources().getQuantityString(R.plurals.blacklist_toolbar, size, new Object[] { size, this.selectedCount }), false, 1, false, 10);
     }
 
     @Override
@@ -58,12 +58,12 @@ public final class HiddenAppsList extends AppListBase {
         // Only SystemAppInfo entries are candidates, so every other entry is dropped here.
         for (final AppInfo appInfo : (ArrayList<AppInfo>) list) {
             if (appInfo instanceof SystemAppInfo) {
-                systemApps.add((SystemAppInfo) appInfo);
+                systemApps.add(appInfo);
             }
         }
         final SortHelper sortHelper = new SortHelper(2);
         // A missing key reads as 0, which keeps highUsage false.
-        final float usageCount = SharedTrackingPrefs.preferences.getInt("dralalio.launcher.key.HIGH_USAGE_COUNT_v2", 0);
+        final float usageCount = SharedTrackingPrefs.preferences.getInt(InstalledApps.HIGH_USAGE_COUNT, 0);
         boolean highUsage;
         // This is float division, so highUsage needs a stored count above 25 * 128 = 3200. For
         // example, 3328 / 128 = 26 passes.
@@ -75,18 +75,18 @@ public final class HiddenAppsList extends AppListBase {
         }
         // Each intent is only resolved to find the package that handles it by default. None of
         // them is started.
-        final Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://"));
-        final Intent cameraIntent = new Intent("android.media.action.STILL_IMAGE_CAMERA");
+        final Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://"));
+        final Intent cameraIntent = new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA);
         final Context context = this.context;
         // Any number would do here, because only the handler for the tel: scheme matters.
-        final Intent dialIntent = new Intent("android.intent.action.DIAL", Uri.parse("tel:+123456"));
-        final Intent contactsIntent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
-        final Intent galleryIntent = new Intent("android.intent.action.VIEW").setType("image/*");
+        final Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+123456"));
+        final Intent contactsIntent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
+        final Intent galleryIntent = new Intent(Intent.ACTION_VIEW).setType("image/*");
         final Intent shortcutIntent = ShortcutIntents.buildIntent(ShortcutTarget.Companion);
         // This resolves to the app that handles market: details links for this launcher's own
         // package id.
-        final Intent storeIntent = new Intent("android.intent.action.VIEW").setData(new Uri.Builder().scheme("market").authority("details").appendQueryParameter("id", "dralalio.launcher").build());
-        storeIntent.putExtra("android.intent.extra.REFERRER", new Uri.Builder().scheme("android-app").authority(context.getPackageName()).build());
+        final Intent storeIntent = new Intent(Intent.ACTION_VIEW).setData(new Uri.Builder().scheme("market").authority("details").appendQueryParameter("id", "dralalio.launcher").build());
+        storeIntent.putExtra(Intent.EXTRA_REFERRER, new Uri.Builder().scheme("android-app").authority(context.getPackageName()).build());
         // Packages that handle the core intents are never suggested for hiding
         final ArrayList defaultAppPackages = ArrayConversions.toArrayList(new String[] { this.resolvePackageName(browserIntent), this.resolvePackageName(cameraIntent), Telephony.Sms.getDefaultSmsPackage(context), this.resolvePackageName(dialIntent), this.resolvePackageName(contactsIntent), this.resolvePackageName(galleryIntent), this.resolvePackageName(shortcutIntent), this.resolvePackageName(storeIntent) });
         // The Integer.MIN_VALUE value is never read, because the launch-count test runs only under
@@ -134,9 +134,9 @@ public final class HiddenAppsList extends AppListBase {
     }
 
     public final String resolvePackageName(final Intent intent) {
-        // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities in the default category
-        // match. The result is null when nothing resolves.
-        final ResolveInfo resolveActivity = this.packageManager.resolveActivity(intent, 65536);
+        // With MATCH_DEFAULT_ONLY, only activities in the default category match. The result is
+        // null when nothing resolves.
+        final ResolveInfo resolveActivity = this.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
         if (resolveActivity == null) {
             return null;
         }

@@ -75,8 +75,7 @@ public final class IconCache implements Dispatcher {
 
     public final IconBitmap wrapBitmap(Drawable icon, UserHandle user, boolean showDevice) {
         synchronized (this) {
-            Drawable finalIcon = icon;
-            Bitmap bitmap = renderBitmap(finalIcon, user, showDevice, true);
+            Bitmap bitmap = renderBitmap(icon, user, showDevice, true);
             return new IconBitmap(bitmap);
         }
     }
@@ -200,8 +199,7 @@ public final class IconCache implements Dispatcher {
         if ((key instanceof DotsIconKey)) {
             // A dots key must carry the name "~dots~".
             if (!"~dots~".equals(key.getKeyName())) {
-                String message = "Failed requirement.";
-                throw new IllegalArgumentException(message.toString());
+                throw new IllegalArgumentException("Failed requirement.");
             }
             IconSourceImpl source = (IconSourceImpl) this.iconSource;
             DotsIconRenderer renderer = new DotsIconRenderer(source.context, source.settings);
@@ -228,20 +226,20 @@ public final class IconCache implements Dispatcher {
         }
     }
 
-    public final Drawable badgeIcon(Drawable parent, BadgeTarget target, String workspace, ShortcutHost shortcutHost) {
+    public final Drawable badgeIcon(Drawable parent, BadgeTarget target, String className, ShortcutHost shortcutHost) {
         synchronized (this) {
             Drawable badge;
             // This value is passed as a density, not as pixels. The badge is drawn at 0.444 of the
             // icon, so a proportionally lower density is enough. For example, an iconDensity of
             // 480 gives 213 + 1 = 214.
-            int badgeW = (int) (this.iconDensity * 0.444f) + 1;
-            if ((workspace != null)) {
+            int badgeDensity = (int) (this.iconDensity * 0.444f) + 1;
+            if ((className != null)) {
 
                 // look up the icon of the target activity
-                ComponentName cn = new ComponentName(target.packageName, workspace);
+                ComponentName cn = new ComponentName(target.packageName, className);
                 UserHandle user = target.user;
                 LauncherActivityInfo info = null;
-                for (Object element : (Iterable) ((LauncherShortcutHost) shortcutHost).getActivityList(cn.getPackageName(), user)) {
+                for (Object element : ((LauncherShortcutHost) shortcutHost).getActivityList(cn.getPackageName(), user)) {
                     if (cn.equals(((LauncherActivityInfo) element).getComponentName())) {
                         info = (LauncherActivityInfo) element;
                         break;
@@ -250,7 +248,7 @@ public final class IconCache implements Dispatcher {
 
                 if (info != null) {
                     try {
-                        badge = info.getIcon(badgeW);
+                        badge = info.getIcon(badgeDensity);
                     } catch (SecurityException | Resources.NotFoundException | IndexOutOfBoundsException e) {
                         badge = null;
                     }
@@ -330,8 +328,7 @@ public final class IconCache implements Dispatcher {
                 }
             }
 
-            Drawable defaultIcon = unadaptiveIcon;
-            bitmap = drawToBitmap(defaultIcon, adaptiveIconOptions);
+            bitmap = drawToBitmap(unadaptiveIcon, adaptiveIconOptions);
         }
 
         // The profile badge is added outside the lock, and only for a user other than the own one.
@@ -345,22 +342,22 @@ public final class IconCache implements Dispatcher {
 
     public final Bitmap drawToBitmap(Drawable defaultIcon, boolean adaptiveIconOptions) {
         // aspect ratio (width / height) of the drawable
-        float textWidth = 1f;
+        float aspectRatio = 1f;
         // A drawable with no intrinsic height (h <= 0) is treated as square.
         float h = defaultIcon.getIntrinsicHeight();
         if ((h > 0)) {
-            textWidth = defaultIcon.getIntrinsicWidth() / h;
+            aspectRatio = defaultIcon.getIntrinsicWidth() / h;
         }
 
         int width = this.iconSize;
         int height = this.iconSize;
 
         // For example, with iconSize 144 a 200x100 drawable has a ratio of 2, giving 144x72.
-        if (textWidth < 1) {
-            width = (int) (this.iconSize * textWidth);
+        if (aspectRatio < 1) {
+            width = (int) (this.iconSize * aspectRatio);
         }
-        if (textWidth > 1) {
-            height = (int) (this.iconSize / textWidth);
+        if (aspectRatio > 1) {
+            height = (int) (this.iconSize / aspectRatio);
         }
 
         if ((defaultIcon instanceof PaintDrawable)) {
@@ -393,16 +390,16 @@ public final class IconCache implements Dispatcher {
         int sourceHeight = canvas.getHeight();
         
         // keep the aspect ratio and center the drawable
-        if ((textWidth == 1)) {
+        if ((aspectRatio == 1)) {
             defaultIcon.setBounds(0, 0, sourceWidth, sourceHeight);
-        } else if (textWidth > 1) {
+        } else if (aspectRatio > 1) {
             // For example, with a 144 canvas and a ratio of 2 the drawable spans 72 pixels, offset
             // (144 - 72) / 2 = 36 from the top.
-            int offset = (int) ((sourceHeight - (sourceHeight / textWidth)) / 2);
-            defaultIcon.setBounds(0, offset, sourceWidth, (int) ((sourceHeight / textWidth)) + offset);
-        } else if (textWidth < 1) {
-            int offset = (int) ((sourceWidth - (sourceWidth * textWidth)) / 2);
-            defaultIcon.setBounds(offset, 0, (int) (sourceWidth * textWidth) + offset, sourceHeight);
+            int offset = (int) ((sourceHeight - (sourceHeight / aspectRatio)) / 2);
+            defaultIcon.setBounds(0, offset, sourceWidth, (int) ((sourceHeight / aspectRatio)) + offset);
+        } else if (aspectRatio < 1) {
+            int offset = (int) ((sourceWidth - (sourceWidth * aspectRatio)) / 2);
+            defaultIcon.setBounds(offset, 0, (int) (sourceWidth * aspectRatio) + offset, sourceHeight);
         }
         defaultIcon.draw(canvas);
 
@@ -415,11 +412,10 @@ public final class IconCache implements Dispatcher {
 
             final ShadowRenderer shadowRenderer = this.shadowRenderer;
             Bitmap shadow = Bitmap.createBitmap(bitmap);
-            Canvas canvasS = this.canvas;
 
             // Locking the renderer keeps its use serialized.
             synchronized (shadowRenderer) {
-                shadowRenderer.render(shadow, shadowRenderer.blurRadius, canvasS);
+                shadowRenderer.render(shadow, shadowRenderer.blurRadius, canvas);
             }
 
             canvas.setBitmap(null);

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import dralalio.launcher.R;
+
 /**
  * Keeps two tint records. tintInfo holds values set through the setSupportImageTint* methods.
  * imageTintInfo is used only on API 21, where it is rebuilt from the view's own platform tint on
@@ -54,31 +56,30 @@ public final class ImageViewHelper implements DependentViewChecker {
         Context context = imageView.getContext();
         int[] styleable = ImageViewStyleables.ATTRS;
         StyledAttributes attributes = StyledAttributes.obtainStyledAttributes(context, attrs, styleable, defStyleAttr);
-        Context viewContext = imageView.getContext();
-        TypedArray typedArray = (TypedArray) attributes.typedArray;
+        TypedArray typedArray = attributes.typedArray;
         // The attribute data is saved before any value is read from the typed array.
-        ViewDelegates.saveAttributes(imageView, viewContext, styleable, attrs, typedArray, defStyleAttr, 0);
+        ViewDelegates.saveAttributes(imageView, context, styleable, attrs, typedArray, defStyleAttr, 0);
         try {
             Drawable drawable = imageView.getDrawable();
             if (drawable == null) {
                 int resourceId;
                 // -1 means no resource was given. A failed lookup leaves the current image in
                 // place.
-                if ((resourceId = attributes.getResourceId(1, -1)) != -1 && (drawable = ShortcutKeyUtil.getDrawable(imageView.getContext(), resourceId)) != null) {
+                if ((resourceId = attributes.getResourceId(R.styleable.AppCompatImageView_srcCompat, -1)) != -1 && (drawable = ShortcutKeyUtil.getDrawable(imageView.getContext(), resourceId)) != null) {
                     imageView.setImageDrawable(drawable);
                 }
             }
             if (drawable != null) {
                 DrawableUtil.mutate(drawable);
             }
-            if (attributes.hasValue(2)) {
-                ImageTintListUtil.setImageTintList(imageView, attributes.getColorStateList(2));
+            if (attributes.hasValue(R.styleable.AppCompatImageView_tint)) {
+                ImageTintListUtil.setImageTintList(imageView, attributes.getColorStateList(R.styleable.AppCompatImageView_tint));
             }
-            if (attributes.hasValue(3)) {
+            if (attributes.hasValue(R.styleable.AppCompatImageView_tintMode)) {
                 // The null argument is passed to parseTintMode together with the stored int.
-                ImageTintHelper.setImageTintMode(imageView, DrawableUtil.parseTintMode(attributes.getInt(3, -1), null));
+                ImageTintHelper.setImageTintMode(imageView, DrawableUtil.parseTintMode(attributes.getInt(R.styleable.AppCompatImageView_tintMode, -1), null));
                 // On API 21 the drawable is set again after the tint mode changes
-                if (Build.VERSION.SDK_INT == 21) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
                     // The drawable state is pushed first so that a stateful tint resolves for the
                     // view's current state.
                     Drawable current = imageView.getDrawable();
@@ -134,11 +135,7 @@ public final class ImageViewHelper implements DependentViewChecker {
             DrawableUtil.mutate(drawable);
         }
         if (drawable != null) {
-            boolean isApi21 = false;
-            if (Build.VERSION.SDK_INT == 21) {
-                isApi21 = true;
-            }
-            if (isApi21) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
                 TintInfo tintInfo = (TintInfo) this.imageTintInfo;
                 if (tintInfo == null) {
                     // The instance is reused, and every field is reset on each call so values from

@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 import android.view.Window;
 
-/** Controls the system bars of a window through its decor view's flags (before API 23). */
+/** Holds the window and the view given to an insets controller. */
 public class InsetsControllerBase {
     public final Window window;
     public final View view;

@@ -8,8 +8,7 @@ public final class InstanceIdFlags implements FlagRegistry {
     static {
         Uri uri = FlagConfig.contentUri();
         // Read once when the class loads. The value is false unless the flag store says otherwise.
-        Flag flag = new FlagFactory(uri, false, true)
+        INSTANCE_ID_DISABLED = new FlagFactory(uri, false, true)
                 .booleanFlag("measurement.integration.disable_firebase_instance_id", false);
-        INSTANCE_ID_DISABLED = flag;
     }
 }

@@ -14,37 +14,37 @@ public abstract class KeyframeListParser {
   public static void linkKeyframes(ArrayList keyframes) {
 
     int i;
-    AnimationKeyframe startFrame;
+    AnimationKeyframe frame;
     int size = keyframes.size();
     i = 0;
     while (i < size - 1) {
 
-        startFrame = (AnimationKeyframe)keyframes.get(i);
+        frame = (AnimationKeyframe)keyframes.get(i);
         i += 1;
         AnimationKeyframe nextFrame = (AnimationKeyframe)keyframes.get(i);
-        (startFrame).endFrame = nextFrame.startFrame;
+        frame.endFrame = nextFrame.startFrame;
 
-        if (startFrame.endValue == null) {
+        if (frame.endValue == null) {
             if (nextFrame.startValue != null) {
-                startFrame.endValue = nextFrame.startValue;
+                frame.endValue = nextFrame.startValue;
 
-                if (startFrame instanceof PathAnimationKeyframe) {
-                    ((PathAnimationKeyframe)startFrame).createPath();
+                if (frame instanceof PathAnimationKeyframe) {
+                    ((PathAnimationKeyframe)frame).createPath();
                 }
             }
         }
     }
 
-    startFrame = (AnimationKeyframe)keyframes.get(size - 1);
+    frame = (AnimationKeyframe)keyframes.get(size - 1);
 
     // An incomplete last keyframe is dropped only when other frames remain; a single frame is
     // kept.
-    if ((startFrame.startValue == null || startFrame.endValue == null) && keyframes.size() > 1) {
-        keyframes.remove(startFrame);
+    if ((frame.startValue == null || frame.endValue == null) && keyframes.size() > 1) {
+        keyframes.remove(frame);
     }
   }
 
-  public static ArrayList parseKeyframes(JsonReader jsonReader, ParseLogger parseLogger, float lottieFps, ValueFactory valueFactory, boolean parseFlag) {
+  public static ArrayList parseKeyframes(JsonReader jsonReader, ParseLogger parseLogger, float scale, ValueFactory valueFactory, boolean parseFlag) {
     ArrayList arrayList = new ArrayList<>();
 
     // A string value here is an expression, which is not supported.
@@ -65,16 +65,16 @@ public abstract class KeyframeListParser {
                 // This branch parses the array as one keyframe value with flag false. Otherwise
                 // each element is parsed as its own keyframe with flag true.
                 if (jsonReader.peek() == 7) {
-                    arrayList.add(KeyframeValueParser.parse(jsonReader, parseLogger, lottieFps, valueFactory, false, parseFlag));
+                    arrayList.add(KeyframeValueParser.parse(jsonReader, parseLogger, scale, valueFactory, false, parseFlag));
                 } else {
                     while (jsonReader.hasNext()) {
-                        arrayList.add(KeyframeValueParser.parse(jsonReader, parseLogger, lottieFps, valueFactory, true, parseFlag));
+                        arrayList.add(KeyframeValueParser.parse(jsonReader, parseLogger, scale, valueFactory, true, parseFlag));
                     }
                 }
                 jsonReader.endArray();
             }
             else {
-                arrayList.add(KeyframeValueParser.parse(jsonReader, parseLogger, lottieFps, valueFactory, false, parseFlag));
+                arrayList.add(KeyframeValueParser.parse(jsonReader, parseLogger, scale, valueFactory, false, parseFlag));
             }
         }
     }

@@ -24,11 +24,11 @@ public final class ListUpdateDispatcher extends ListUpdateCallback {
             case 0:
                 SwipeItemInfo left = (SwipeItemInfo) o1;
                 SwipeItemInfo right = (SwipeItemInfo) o2;
-                return ((Comparable) left).compareTo(right);
+                return left.compareTo(right);
             default:
-            ComparableItem left2 = (ComparableItem) o1;
-            ComparableItem right3 = (ComparableItem) o2;
-            return left2.compareTo(right3);
+            ComparableItem leftItem = (ComparableItem) o1;
+            ComparableItem rightItem = (ComparableItem) o2;
+            return leftItem.compareTo(rightItem);
         }
     }
 
@@ -90,9 +90,9 @@ public final class ListUpdateDispatcher extends ListUpdateCallback {
                 // is left to areContentsTheSame.
                 return info1.id == info2.id;
                 default:
-                ComparableItem item3 = (ComparableItem) item1;
-                ComparableItem item4 = (ComparableItem) item2;
-                return item3.isSameItem(item4);
+                ComparableItem first = (ComparableItem) item1;
+                ComparableItem second = (ComparableItem) item2;
+                return first.isSameItem(second);
         }
     }
 
@@ -104,9 +104,9 @@ public final class ListUpdateDispatcher extends ListUpdateCallback {
                 SwipeItemInfo info2 = (SwipeItemInfo) item2;
                 return info1.contentsEqual(info2);
             default:
-                ComparableItem item3 = (ComparableItem) item1;
-                ComparableItem item4 = (ComparableItem) item2;
-                return item3.hasSameContents(item4);
+                ComparableItem first = (ComparableItem) item1;
+                ComparableItem second = (ComparableItem) item2;
+                return first.hasSameContents(second);
         }
     }
 }

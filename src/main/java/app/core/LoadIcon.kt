@@ -5,6 +5,6 @@ import android.content.Context
 /**
  * Only iconRows is taken from the settings.
  */
-internal suspend fun loadIcon(scope: IconRepository, context: Context, settings: LauncherSettings, iconSize: Int) {
-    IconLoader.loadIcon(scope, context, settings.iconRows, iconSize = iconSize)
+internal suspend fun loadIcon(repository: IconRepository, context: Context, settings: LauncherSettings, iconSize: Int) {
+    IconLoader.loadIcon(repository, context, settings.iconRows, iconSize = iconSize)
 }

@@ -145,7 +145,7 @@ public abstract class LocaleHelper {
     }
 
     public static PointerIcon getSystemPointerIcon(Context context) {
-        return PointerIcon.getSystemIcon(context, 1002);
+        return PointerIcon.getSystemIcon(context, PointerIcon.TYPE_HAND);
     }
 
     public static Annotation[] getAnnotationsByType(Class cls) {
@@ -155,7 +155,8 @@ public abstract class LocaleHelper {
     }
 
     public static int getWallpaperId(WallpaperManager wallpaperManager) {
-        // Passes which = 1, the same value the wallpaper apply task uses when no index is given.
-        return wallpaperManager.getWallpaperId(1);
+        // Passes which = FLAG_SYSTEM (1), the same value the wallpaper apply task uses when no index
+        // is given.
+        return wallpaperManager.getWallpaperId(WallpaperManager.FLAG_SYSTEM);
     }
 }

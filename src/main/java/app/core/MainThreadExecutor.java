@@ -17,12 +17,12 @@ public final class MainThreadExecutor extends ShortcutUtils {
     public final ExecutorService executor = Executors.newFixedThreadPool(4, new ExecutorThreadFactory(this));
 
     public static Handler createHandler(Looper looper) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return MainHandlerFactory.create(looper);
         }
         // Older releases only expose the async handler through a hidden constructor.
         try {
-            return (Handler) Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, boolean.class)
+            return Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, boolean.class)
                     .newInstance(looper, null, Boolean.TRUE);
         } catch (IllegalAccessException | InstantiationException | NoSuchMethodException unused) {
             return new Handler(looper);

@@ -21,7 +21,7 @@ public final class MappingIntSpliterator implements Spliterator {
 
     @Override
     public final Comparator getComparator() {
-        if (hasCharacteristics(4)) {
+        if (hasCharacteristics(Spliterator.SORTED)) {
             return this.comparator;
         }
         throw new IllegalStateException();
@@ -38,7 +38,7 @@ public final class MappingIntSpliterator implements Spliterator {
 
     @Override
     public final int characteristics() {
-        return this.flags | 0x4050;
+        return this.flags | Spliterator.ORDERED | Spliterator.SIZED | Spliterator.SUBSIZED;
     }
 
     @Override
@@ -48,14 +48,11 @@ public final class MappingIntSpliterator implements Spliterator {
 
     @Override
     public final void forEachRemaining(Consumer consumer) {
-        OfInt ofInt = this.source;
-        IndexedConsumer indexedConsumer = new IndexedConsumer(consumer, this.generator, 0);
-        LocaleHelper.forEachRemaining(ofInt, indexedConsumer);
+        LocaleHelper.forEachRemaining(this.source, new IndexedConsumer(consumer, this.generator, 0));
     }
 
     @Override
     public final boolean tryAdvance(Consumer consumer) {
-        IndexedConsumer indexedConsumer = new IndexedConsumer(consumer, this.generator, 1);
-        return LocaleHelper.tryAdvance(this.source, indexedConsumer);
+        return LocaleHelper.tryAdvance(this.source, new IndexedConsumer(consumer, this.generator, 1));
     }
 }

@@ -55,9 +55,7 @@ public abstract class PackageApiCompat {
      * Throws NameNotFoundException when the package is not installed or not visible to this app.
      */
     public static PackageInfo getPackageInfoCompat(PackageManager packageManager, String packageName, PackageManager.PackageInfoFlags flags) throws PackageManager.NameNotFoundException {
-        PackageInfo packageInfo;
-        packageInfo = packageManager.getPackageInfo(packageName, flags);
-        return packageInfo;
+        return packageManager.getPackageInfo(packageName, flags);
     }
 
     public static OnBackInvokedDispatcher getOnBackInvokedDispatcher(Activity activity) {
@@ -65,9 +63,7 @@ public abstract class PackageApiCompat {
     }
 
     public static boolean isSelectedChildViewEnabled(AbsListView listView) {
-        boolean enabled;
-        enabled = listView.isSelectedChildViewEnabled();
-        return enabled;
+        return listView.isSelectedChildViewEnabled();
     }
 
     public static Object getParcelableExtraCompat(Intent intent, String key) {
@@ -79,9 +75,7 @@ public abstract class PackageApiCompat {
     }
 
     public static ApplicationInfo getApplicationInfoCompat(PackageManager packageManager, String packageName, PackageManager.ApplicationInfoFlags flags) throws PackageManager.NameNotFoundException {
-        ApplicationInfo applicationInfo;
-        applicationInfo = packageManager.getApplicationInfo(packageName, flags);
-        return applicationInfo;
+        return packageManager.getApplicationInfo(packageName, flags);
     }
 
     /**
@@ -101,9 +95,7 @@ public abstract class PackageApiCompat {
     }
 
     public static AccessibilityNodeInfo.AccessibilityAction getShowTextSuggestionsAction() {
-        AccessibilityNodeInfo.AccessibilityAction accessibilityAction;
-        accessibilityAction = AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS;
-        return accessibilityAction;
+        return AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS;
     }
 
     public static void setApplicationLocales(LocaleManager localeManager, LocaleList locales) {
@@ -152,8 +144,8 @@ public abstract class PackageApiCompat {
 
     public static void registerDefaultBackCallback(OnBackInvokedDispatcher dispatcher, DefaultBackCallback callback) {
         // Callbacks with higher priority receive back events first. This one is registered at
-        // 1000000, well above the default priority of 0.
-        dispatcher.registerOnBackInvokedCallback(1000000, callback);
+        // PRIORITY_OVERLAY (1000000), well above the default priority of 0.
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }
 
     /**
@@ -172,9 +164,7 @@ public abstract class PackageApiCompat {
     }
 
     public static LocaleList getApplicationLocales(LocaleManager localeManager) {
-        LocaleList applicationLocales;
-        applicationLocales = localeManager.getApplicationLocales();
-        return applicationLocales;
+        return localeManager.getApplicationLocales();
     }
 
     public static PackageManager.PackageInfoFlags createPackageInfoFlags(long mask) {

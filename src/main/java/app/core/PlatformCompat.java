@@ -116,10 +116,10 @@ public abstract class PlatformCompat {
      */
     public static RoleManager castRoleManager(Object obj) { return (RoleManager) obj; }
     /**
-     * "android.app.role.HOME" is the role for the default home app, also used by the two checks
-     * below.
+     * RoleManager.ROLE_HOME ("android.app.role.HOME") is the role for the default home app, also
+     * used by the two checks below.
      */
-    public static Intent createHomeRoleIntent(RoleManager roleManager) { return roleManager.createRequestRoleIntent("android.app.role.HOME"); }
+    public static Intent createHomeRoleIntent(RoleManager roleManager) { return roleManager.createRequestRoleIntent(RoleManager.ROLE_HOME); }
     /**
      * The platform throws for sockets it does not support, so check isSocketSupported first.
      */
@@ -130,8 +130,8 @@ public abstract class PlatformCompat {
      */
     public static String getNegotiatedProtocol(SSLSocket sSLSocket) { return sSLSocket.getApplicationProtocol(); }
     public static String getOpPackage(Context context) { return context.getOpPackageName(); }
-    public static boolean isHomeRoleAvailable(RoleManager roleManager) { return roleManager.isRoleAvailable("android.app.role.HOME"); }
-    public static boolean isHomeRoleHeld(RoleManager roleManager) { return roleManager.isRoleHeld("android.app.role.HOME"); }
+    public static boolean isHomeRoleAvailable(RoleManager roleManager) { return roleManager.isRoleAvailable(RoleManager.ROLE_HOME); }
+    public static boolean isHomeRoleHeld(RoleManager roleManager) { return roleManager.isRoleHeld(RoleManager.ROLE_HOME); }
     public static int leftInset(Insets insets) { return insets.left; }
     public static Insets opticalInsetsOf(Drawable drawable) { return drawable.getOpticalInsets(); }
     /**

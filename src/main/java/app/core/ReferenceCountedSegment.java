@@ -10,16 +10,15 @@ public abstract class ReferenceCountedSegment extends SegmentBase implements Swe
     private volatile int cleanedAndPointers;
 
     static {
-        Class<ReferenceCountedSegment> referencedSegmentClass = ReferenceCountedSegment.class;
-        UPDATER = AtomicIntegerFieldUpdater.newUpdater(referencedSegmentClass, "cleanedAndPointers");
+        UPDATER = AtomicIntegerFieldUpdater.newUpdater(ReferenceCountedSegment.class, "cleanedAndPointers");
     }
 
-    public ReferenceCountedSegment(final long id, final ReferenceCountedSegment prev, final int pointersAndCleaned) {
+    public ReferenceCountedSegment(final long index, final ReferenceCountedSegment prev, final int pointers) {
         super(prev);
 
-        this.index = id;
+        this.index = index;
         // The pointer count goes into the upper bits, and the cleaned count starts at zero.
-        this.cleanedAndPointers = (pointersAndCleaned << 16);
+        this.cleanedAndPointers = (pointers << 16);
     }
 
     public final boolean tryAddPointer() {

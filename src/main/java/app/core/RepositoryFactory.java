@@ -9,10 +9,10 @@ public final class RepositoryFactory extends BindingFunction implements BindingF
     public static final RepositoryFactory INSTANCE = new RepositoryFactory();
 
     @Override
-    public final Object invoke(Object receiver, Object context) {
+    public final Object invoke(Object receiver, Object request) {
         // Any other argument types make these casts throw ClassCastException.
         BindingScope $this$single = (BindingScope) receiver;
-        BindingRequest it = (BindingRequest) context;
+        BindingRequest it = (BindingRequest) request;
         
         // Lookups run left to right in PrefsRepository's parameter order. Reordering them without
         // changing the constructor fails at the casts or swaps same-typed arguments.

@@ -30,19 +30,19 @@ public final class SaveNotificationAction extends SuspendLambda implements Bindi
 
     final NotificationListener notificationListener = listener;
 
-    final InstanceScope userManagerHost = (InstanceScope) notificationListener.userManagerHost.getValue();
-    final ShortcutComponentD shortcutComponent = (ShortcutComponentD) notificationListener.notificationImportance.getValue();
+    final UserContext userManager = (UserContext) notificationListener.userManagerHost.getValue();
+    final NotificationImportance notificationImportance = (NotificationImportance) notificationListener.notificationImportance.getValue();
 
     final NotificationInfo notification = notificationInfo;
     final Integer userId = notification.userId;
     // A notification without a user id fails here with IllegalArgumentException instead of being
     // stored without one.
     if (userId == null) {
-      throw new IllegalArgumentException("Required value was null.".toString());
+      throw new IllegalArgumentException("Required value was null.");
     }
 
     final PackageUserKey key = notification.packageUser;
-    final long serialNumberForUser = ((UserContext) userManagerHost).getSerialNumberForUser(key.userHandle);
+    final long serialNumberForUser = userManager.getSerialNumberForUser(key.userHandle);
     final NotificationRecord record;
 
     // A serial of -1 leaves the record null, so the method returns at the null check without
@@ -81,7 +81,7 @@ public final class SaveNotificationAction extends SuspendLambda implements Bindi
               notification.statusBarNotification.getPostTime(),
               notification.notification.when,
               notification.sortKey,
-              ((NotificationImportance) shortcutComponent).importance,
+              notificationImportance.importance,
               details.channelId,
               details.tag,
               (details.label != null) ? details.label.toString() : null,

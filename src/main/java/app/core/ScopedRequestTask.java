@@ -19,16 +19,13 @@ public final class ScopedRequestTask extends SuspendLambda implements BindingFun
     @Override
     public final Object invokeSuspend(Object result) {
         ResultChecker.throwOnFailure(result);
-        Store store2 = this.store;
-        DataFlow dataFlow = store2.flow;
-        RequestFunction requestFunction = new RequestFunction(1, store2);
-        return FlowUtils.collect(dataFlow, this.request, requestFunction);
+        return FlowUtils.collect(this.store.flow, this.request, new RequestFunction(1, this.store));
     }
 
-    public ScopedRequestTask(Store store2, Request request2, Continuation continuation) {
+    public ScopedRequestTask(Store store, Request request, Continuation continuation) {
         super(2, continuation);
-        this.store = store2;
-        this.request = request2;
+        this.store = store;
+        this.request = request;
     }
 
     @Override

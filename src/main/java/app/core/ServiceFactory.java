@@ -7,11 +7,11 @@ public final class ServiceFactory extends BindingFunction implements BindingFunc
     public static final ServiceFactory INSTANCE = new ServiceFactory();
 
     @Override
-    public final Object invoke(Object receiver, Object context) {
+    public final Object invoke(Object receiver, Object request) {
         // Both casts throw ClassCastException unless invoked with a BindingScope and a
         // BindingRequest.
         BindingScope $this$single = (BindingScope) receiver;
-        BindingRequest it = (BindingRequest) context;
+        BindingRequest it = (BindingRequest) request;
         
         // Java evaluates these arguments left to right, so lookups run in constructor order. Each
         // cast throws ClassCastException if the key resolves to another type.

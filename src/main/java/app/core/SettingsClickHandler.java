@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.text.format.DateUtils;
 import android.view.View;
 
 import dralalio.launcher.R;
@@ -48,9 +49,9 @@ public final class SettingsClickHandler implements ToggleListener, ClickListener
                 settings.wallpaperOptions.getState().setEnabled(enabled);
                 return true;
             default:
-                HapticFeedbackSetting settings = this.settings.dispatcher;
-                settings.enabled = enabled;
-                settings.dispatch();
+                HapticFeedbackSetting dispatcher = this.settings.dispatcher;
+                dispatcher.enabled = enabled;
+                dispatcher.dispatch();
                 return true;
         }
     }
@@ -82,7 +83,7 @@ public final class SettingsClickHandler implements ToggleListener, ClickListener
                 if (!wallpaperAllowed) {
                     ErrorToast.showError(context, R.string.error_unknown, context, 0);
                 } else {
-                    Intent createChooser = new Intent("android.intent.action.SET_WALLPAPER")
+                    Intent wallpaperIntent = new Intent(Intent.ACTION_SET_WALLPAPER)
                             .putExtra("com.android.launcher3.WALLPAPER_OFFSET", WallpaperPickerOptions.useOffset ? 1 : 0)
                             .putExtra("com.android.launcher3.WALLPAPER_FLAVOR", "focus_wallpaper");
                     // Verify that the app exists before attempting to launch it
@@ -99,20 +100,20 @@ public final class SettingsClickHandler implements ToggleListener, ClickListener
                     // fails to launch, the general chooser below is used.
                     if (hasPackage) {
                        try {
-                            ShortcutUtils.startActivity(context, createChooser.setPackage("com.google.android.apps.wallpaper"), view);
+                            ShortcutUtils.startActivity(context, wallpaperIntent.setPackage("com.google.android.apps.wallpaper"), view);
                             return;
                         } catch (ActivityLaunchFailedException ignored) {} // fall back to the chooser below
                     }
                     // FLAG_ACTIVITY_NEW_TASK lets the chooser start even when the host context is
                     // not an Activity.
-                    ShortcutUtils.startIntent(context, Intent.createChooser(createChooser, context.getString(R.string.pref_wallpapers)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null);
+                    ShortcutUtils.startIntent(context, Intent.createChooser(wallpaperIntent, context.getString(R.string.pref_wallpapers)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null);
                 }
                 break;
             case 2:
                 View view2 = event.view;
                 Context context2 = settings.context;
                 String link = context2.getString(R.string.wallpaper_collection_link);
-                ShortcutUtils.startIntent(context2, new Intent("android.intent.action.VIEW", Uri.parse(link)), view2);
+                ShortcutUtils.startIntent(context2, new Intent(Intent.ACTION_VIEW, Uri.parse(link)), view2);
                 EventLogger.logEvent(settings.analytics, "pref_wp_folder");
                 break;
             case 3:
@@ -136,8 +137,8 @@ public final class SettingsClickHandler implements ToggleListener, ClickListener
                 // Reached for every index other than 0 to 5.
                 var resetHost = ((ResetHost) settings.resetHost);
                 final ResetFlow flow = new ResetFlow(resetHost, settings.resetState);
-                final ResetCoroutine coroutineScope = new ResetCoroutine(resetHost, flow, null);
-                Utils.launch(resetHost.scope, null, coroutineScope, 3);
+                final ResetCoroutine resetCoroutine = new ResetCoroutine(resetHost, flow, null);
+                Utils.launch(resetHost.scope, null, resetCoroutine, 3);
                 break;
         }
     }
@@ -154,7 +155,7 @@ public final class SettingsClickHandler implements ToggleListener, ClickListener
             int year = UsageStatsYears.getLastCompleteYear();
             Calendar from = Calendar.getInstance();
             from.clear();
-            from.set(year, 0, 1);
+            from.set(year, Calendar.JANUARY, 1);
             Calendar to = (Calendar) from.clone();
             to.add(Calendar.YEAR, 1);
             List<UsageStats> apps = new ArrayList<>(((UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE))
@@ -164,10 +165,10 @@ public final class SettingsClickHandler implements ToggleListener, ClickListener
             StringBuilder lines = new StringBuilder();
             for (UsageStats app : apps) {
                 total += app.getTotalTimeInForeground();
-                lines.append('\n').append(context.getString(R.string.usage_app, app.getPackageName(), app.getTotalTimeInForeground() / 60000));
+                lines.append('\n').append(context.getString(R.string.usage_app, app.getPackageName(), app.getTotalTimeInForeground() / DateUtils.MINUTE_IN_MILLIS));
             }
             dialog.setTitle(context.getString(R.string.pref_yearly_usage_stats, year))
-                    .setMessage(context.getString(R.string.usage_total, total / 60000) + lines);
+                    .setMessage(context.getString(R.string.usage_total, total / DateUtils.MINUTE_IN_MILLIS) + lines);
         } else if (index == 1 || index == 3) {
             // The help section or the hidden apps as its own screen; back returns to the screen
             // shown now (the root).

@@ -37,7 +37,7 @@ public final class SettingsFactory extends BindingFunction implements BindingFun
     public Object createState(Object scopeArg, Object parametersArg) {
         BindingScope scope = (BindingScope) scopeArg;
         BindingRequest request = (BindingRequest) parametersArg;
-        ShortcutComponentE impl = new ShortcutComponentE(
+        return new ShortcutComponentE(
                 (ShortcutRepository) scope.resolve(null, ClassKeyUtil.keyOf(ShortcutRepository.class), null),
                 (ApplicationScope) scope.resolve(null, ClassKeyUtil.keyOf(ApplicationScope.class), null),
                 (ShortcutStorage) scope.resolve(null, ClassKeyUtil.keyOf(ShortcutStorage.class), null),
@@ -47,6 +47,5 @@ public final class SettingsFactory extends BindingFunction implements BindingFun
                 (ComponentRegistry) scope.resolve(null, ClassKeyUtil.keyOf(ComponentRegistry.class), null),
                 (ShortcutPreferences) scope.resolve(null, ClassKeyUtil.keyOf(ShortcutPreferences.class), null),
                 (FeatureFlags) scope.resolve(null, ClassKeyUtil.keyOf(FeatureFlags.class), null));
-        return impl;
     }
 }

@@ -16,7 +16,7 @@ public final class SettingsHolderFactory extends BindingFunction implements Bind
         
         // Eight dependencies are resolved by class key with no qualifier. Each must already be
         // bound in the scope, or resolution fails before the holder is built.
-        SettingsHolder sharedPreferencesSettingsComponent = new SettingsHolder (
+        return new SettingsHolder (
             (SettingsStore)$receiver.get(null, ClassKeyUtil.keyOf(SettingsStore.class), null),
             (CoroutineScope)$receiver.get(null, ClassKeyUtil.keyOf(CoroutineScope.class), null),
             (SharedPreferences)$receiver.get(null, ClassKeyUtil.keyOf(SharedPreferences.class), null),
@@ -26,7 +26,6 @@ public final class SettingsHolderFactory extends BindingFunction implements Bind
             (FeatureToggles)$receiver.get(null, ClassKeyUtil.keyOf(FeatureToggles.class), null),
             (RemoteConfig)$receiver.get(null, ClassKeyUtil.keyOf(RemoteConfig.class), null)
         );
-        return sharedPreferencesSettingsComponent;
     }
 
     public SettingsHolderFactory() {

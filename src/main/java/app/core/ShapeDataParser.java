@@ -56,17 +56,17 @@ public final class ShapeDataParser implements ValueFactory {
             shapeData = new ShapeData(new PointF(), false, Collections.<CubicCurveData>emptyList());
          } else {
             int i = vertices.size();
-            PointF startPoint = (PointF)vertices.get(0);
+            PointF startPoint = vertices.get(0);
             ArrayList<CubicCurveData> curves = new ArrayList(i);
 
             // Curve j runs from vertex j-1 to vertex j. Tangents are offsets, so each control
             // point is a vertex plus its tangent. Example: previous (0,0) with out (3,0) and
             // vertex (10,0) with in (-3,0) give controls (3,0) and (7,0).
             for(int j = 1; j < i; ++j) {
-               PointF vertex = (PointF)vertices.get(j);
-               PointF previousVertex = (PointF)vertices.get(j - 1);
-               PointF outTangent = (PointF)outTangents.get(j - 1);
-               PointF inTangent = (PointF)inTangents.get(j);
+               PointF vertex = vertices.get(j);
+               PointF previousVertex = vertices.get(j - 1);
+               PointF outTangent = outTangents.get(j - 1);
+               PointF inTangent = inTangents.get(j);
                PointF controlPoint1 = MiscUtils.addPoints(previousVertex, outTangent);
                PointF controlPoint2 = MiscUtils.addPoints(vertex, inTangent);
                curves.add(new CubicCurveData(controlPoint1, controlPoint2, vertex));
@@ -74,10 +74,10 @@ public final class ShapeDataParser implements ValueFactory {
 
             // A closed shape gets one more curve from the last vertex back to the first
             if(closed) {
-               PointF firstVertex = (PointF)vertices.get(0);
-               PointF lastVertex = (PointF)vertices.get(i - 1);
-               PointF lastOutTangent = (PointF)outTangents.get(i - 1);
-               PointF firstInTangent = (PointF)inTangents.get(0);
+               PointF firstVertex = vertices.get(0);
+               PointF lastVertex = vertices.get(i - 1);
+               PointF lastOutTangent = outTangents.get(i - 1);
+               PointF firstInTangent = inTangents.get(0);
                PointF closingControlPoint1 = MiscUtils.addPoints(lastVertex, lastOutTangent);
                PointF closingControlPoint2 = MiscUtils.addPoints(firstVertex, firstInTangent);
                curves.add(new CubicCurveData(closingControlPoint1, closingControlPoint2, firstVertex));

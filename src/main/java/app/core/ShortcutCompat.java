@@ -40,7 +40,7 @@ public abstract class ShortcutCompat {
 
     public static void configureQuery(LauncherApps.ShortcutQuery query) {
         // Replaces any flags already set on the query.
-        query.setQueryFlags(11);
+        query.setQueryFlags(LauncherApps.ShortcutQuery.FLAG_MATCH_DYNAMIC | LauncherApps.ShortcutQuery.FLAG_MATCH_PINNED | LauncherApps.ShortcutQuery.FLAG_MATCH_MANIFEST);
     }
 
     public static void checkShortcut(Object shortcut) {

@@ -33,8 +33,7 @@ public final class ShortcutLookupTask extends SuspendLambda implements BindingFu
         // The first match in result order wins, and later matches are ignored.
         for (SesameShortcut sesameShortcut : search.quickSearchResults) {
             if (AppUtils.isSameComponent(this.state.target.info.componentName, sesameShortcut.componentName)) {
-                SearchSource provider2 = this.state.provider;
-                return ((SesameSource) provider2).toItem(sesameShortcut);
+                return ((SesameSource) provider).toItem(sesameShortcut);
             }
         }
         return null;

@@ -9,9 +9,7 @@ import android.view.Window;
 import app.core.AppComponent;
 import app.core.SettingsViewModelProducer;
 import app.core.AnimationDefaults;
-import app.core.AppRatingTracker;
 import app.core.Builders;
-import app.core.CacheStore;
 import app.core.ClassKeyUtil;
 import app.core.ConfigValue;
 import app.core.ErrorReporter;
@@ -58,16 +56,13 @@ public final class SettingsActivity extends BaseActivity implements ScreenHost, 
     public static final SettingsCompanion Companion = new SettingsCompanion();
 
     /**
-     * Back first returns to the screen held in holder.settings, if any, and consumes the press.
+     * Back first returns to the screen held in screen.previous, if any, and consumes the press.
      * Only at the top level is a back event emitted and false returned, leaving the press
      * unhandled here.
      */
     @Override
     public boolean handleBackPressed() {
         ScreenController controller = this.screenController;
-        if (controller == null) {
-            controller = null;
-        }
         SettingsScreen settingsScreen = (SettingsScreen) controller.screen.previous;
         boolean handled;
         if (settingsScreen == null) {
@@ -96,17 +91,17 @@ public final class SettingsActivity extends BaseActivity implements ScreenHost, 
         super.onCreate(bundle);
         // The theme must be set before setContentView, or the inflated views keep the default
         // theme.
-        setTheme(((AppComponent) (CacheStore) ((AppComponent) getAppComponent()).store.cache).blackTheme
+        setTheme(((AppComponent) ((AppComponent) getAppComponent()).store.cache).blackTheme
                 ? R.style.SettingsTheme_Black
                 : R.style.SettingsTheme);
         setContentView(R.layout.settings_activity);
         this.rootView = findViewById(R.id.root_view);
         Window window = getWindow();
         View decorView = window.getDecorView();
-        // 1280 is 0x400 | 0x100 (LAYOUT_FULLSCREEN | LAYOUT_STABLE), so content lays out behind
-        // the status bar. The existing flags are ORed in and kept.
+        // LAYOUT_FULLSCREEN | LAYOUT_STABLE lets content lay out behind the status bar. The
+        // existing flags are ORed in and kept.
         decorView.setSystemUiVisibility(decorView
-                .getSystemUiVisibility() | 1280);
+                .getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         ViewModelLazy viewModelLazy = this.settingsViewModel;
         ScreenFactory screenFactory = ((SettingsViewModel) viewModelLazy
                 .getValue()).screenFactory;
@@ -115,9 +110,8 @@ public final class SettingsActivity extends BaseActivity implements ScreenHost, 
         this.screenController = screenFactory.create(this,
                 new SettingsScreen(screenFactory, handle));
         ((SettingsViewModel) viewModelLazy.getValue()).activity = this;
-        AppRatingTracker ratingTracker = (AppRatingTracker) this.appRatingTracker.getValue();
+        RatePromptTracker tracker = (RatePromptTracker) this.appRatingTracker.getValue();
         EventQueue eventQueue = getEventQueue();
-        RatePromptTracker tracker = (RatePromptTracker) ratingTracker;
         // The rate prompt is considered once per creation and only when the tracker does not
         // suppress it.
         if (!tracker.isPromptSuppressed()) {
@@ -170,9 +164,6 @@ public final class SettingsActivity extends BaseActivity implements ScreenHost, 
     public void onDestroy() {
         super.onDestroy();
         ScreenController controller = this.screenController;
-        if (controller == null) {
-            controller = null;
-        }
         // The controller is disposed before the view model reference is released.
         controller.dispose();
         SettingsViewModel settingsViewModel = (SettingsViewModel) this.settingsViewModel
@@ -191,33 +182,24 @@ public final class SettingsActivity extends BaseActivity implements ScreenHost, 
         Utils.launch(Builders.lifecycleScopeOf(this), null,
                 new SettingsLoadJob(this, null), 3);
         ScreenController controller = this.screenController;
-        if (controller == null) {
-            controller = null;
-        }
         ((ScreenFactory) controller.screen.factory).start();
     }
 
     @Override
     public void showSettingsScreen(SettingsScreen settingsScreen) {
         ScreenController controller = this.screenController;
-        if (controller == null) {
-            controller = null;
-        }
         // The old controller is disposed before the new one replaces it.
         controller.dispose();
         ScreenController newController = ((ScreenFactory) settingsScreen.factory)
                 .create(this, settingsScreen);
         this.screenController = newController;
-        if (newController == null) {
-            newController = null;
-        }
         View view = newController.view;
         view.setAlpha(0.0f);
         // 0.9345794 is about 1 / 1.07, so the new screen grows from roughly 93.5% to full size.
         view.setScaleX(0.9345794f);
         view.setScaleY(0.9345794f);
         ViewPropertyAnimator animator = view.animate().alpha(1.0f).scaleX(1.0f)
-                .scaleY(1.0f).setStartDelay((long) 250);
+                .scaleY(1.0f).setStartDelay(250L);
         animator.setDuration(400);
         animator.setInterpolator(AnimationDefaults.interpolator);
         // withLayer renders the view into a hardware layer only while the animation runs.
@@ -231,10 +213,6 @@ public final class SettingsActivity extends BaseActivity implements ScreenHost, 
 
     @Override
     public ViewGroup getRootView() {
-        ViewGroup viewGroup = this.rootView;
-        if (viewGroup != null) {
-            return viewGroup;
-        }
-        return null;
+        return this.rootView;
     }
 }

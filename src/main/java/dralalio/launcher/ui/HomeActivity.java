@@ -54,7 +54,6 @@ import java.util.Objects;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
@@ -142,7 +141,7 @@ public final class HomeActivity extends Activity implements TileHost, ItemSwipeL
             return;
         }
         int iconSize = Math.round(48 * getResources().getDisplayMetrics().density);
-        Utils.launch(scope, null, (Function2) (s, c) -> LoadIconKt.loadIcon(icons, this, settings, iconSize, (kotlin.coroutines.Continuation) c), 2)
+        Utils.launch(scope, null, (s, c) -> LoadIconKt.loadIcon(icons, this, settings, iconSize, (kotlin.coroutines.Continuation) c), 2)
                 .invokeOnCompletion(cause -> {
                     tileList.notifyDataSetChanged();
                     return Unit.INSTANCE;
@@ -179,7 +178,7 @@ public final class HomeActivity extends Activity implements TileHost, ItemSwipeL
             searching.cancel((CancellationException) null);
         }
         for (Object section : searchHost.listeners) {
-            searching = Utils.launch(scope, null, (Function2) (s, c) -> ((DrawerSection) section).loadItems((kotlin.coroutines.Continuation) c), 2);
+            searching = Utils.launch(scope, null, (s, c) -> ((DrawerSection) section).loadItems((kotlin.coroutines.Continuation) c), 2);
         }
         if (query.isEmpty()) {
             showApps();
@@ -237,7 +236,7 @@ public final class HomeActivity extends Activity implements TileHost, ItemSwipeL
         BindingScope container = ((LauncherApplication) getApplication()).container;
         ((HapticFeedbackController) AppBindings.get(container, HapticFeedbackController.class)).performHapticFeedback(tile);
         AppOptionsMenu menu = new AppOptionsMenu(container, tile, (LauncherActivityInfo) item);
-        Utils.launch(scope, null, (Function2) (s, c) -> menu.show(dialogManager, (kotlin.coroutines.Continuation) c), 2);
+        Utils.launch(scope, null, (s, c) -> menu.show(dialogManager, (kotlin.coroutines.Continuation) c), 2);
     }
 
     @Override
