@@ -16,8 +16,6 @@ public final class AppComponent implements CacheStore, EventQueue {
     public static final int RECENT_EVENTS = 32;
     public final BindingScope scope;
     public final SharedPreferences preferences;
-    public final AppComponent store = this;
-    public final CacheStore cache = this;
     public final kotlinx.coroutines.CoroutineScope appScope = Builders.mainScope();
     public final ArrayDeque<Object> recentEvents = new ArrayDeque<>();
     public boolean blackTheme;

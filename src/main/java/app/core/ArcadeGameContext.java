@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * An arcade game running on the home screen: its view in the content layout, following the
  * game's events and the activity's input until GameOverAction ends it.
  */
-public final class ArcadeGameContext implements ScopeHolder {
+public final class ArcadeGameContext {
     public final HomeActivity activity;
     public final Context appContext;
     public final CoroutineScope scope;

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-public final class CoordinateInputAction extends BindingFunction implements InitCallback {
+public final class CoordinateInputAction extends BindingFunction implements PostInitCallback {
 
     public final Object state;
     public final Object extra;

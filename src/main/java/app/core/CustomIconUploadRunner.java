@@ -2,6 +2,8 @@ package app.core;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+
 import dralalio.launcher.backend.model.common.CustomIconInfo;
 import dralalio.launcher.icon.icon_pack.custom_icon.CustomIconUploadWorker;
 import dralalio.launcher.savesystem.Database;
@@ -34,7 +36,7 @@ public final class CustomIconUploadRunner extends SuspendLambda implements Bindi
         // and the session value is exactly Boolean.TRUE. A null or missing value counts as off.
         final boolean canUpload = ((IconPrefs) worker.iconPrefs.getValue()).isAssistantEnabled
                 && ((AnalyticsTracker) worker.analytics.getValue()).isAvailable()
-                && ValueUtil.isEqual(((UserSession) worker.userSession.getValue()).get("allow_custom_icon_upload"), Boolean.TRUE);
+                && Utils.equal(((UserSession) worker.userSession.getValue()).get("allow_custom_icon_upload"), Boolean.TRUE);
         if (!canUpload) {
             return new ErrorResult();
         }
@@ -58,7 +60,7 @@ public final class CustomIconUploadRunner extends SuspendLambda implements Bindi
         }
         // BETWEEN includes both ends of the window. The three placeholders match the acquire count
         // and the three binds below.
-        final SqlQuery query = SqlQuery.acquire(3, "\n        SELECT * FROM CustomIcon\n        WHERE item_type = 0\n            AND flags & 2 == 0\n            AND timestamp BETWEEN (?) AND (?)\n            AND launcher_ippn == (?)\n        ");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n        SELECT * FROM CustomIcon\n        WHERE item_type = 0\n            AND flags & 2 == 0\n            AND timestamp BETWEEN (?) AND (?)\n            AND launcher_ippn == (?)\n        ", 3);
         query.bindLong(1, enabledSince);
         query.bindLong(2, windowEnd);
         query.bindString(3, cid);

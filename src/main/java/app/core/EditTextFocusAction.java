@@ -16,9 +16,9 @@ public final class EditTextFocusAction extends BindingFunction
         implements BindingFunctionSpec {
 
     public final int flags;
-    public final InitCallback beforeBind;
+    public final PostInitCallback beforeBind;
     public final PostInitCallback postBind;
-    public final InitCallback afterBind;
+    public final PostInitCallback afterBind;
     public final CharSequence hint;
     public final CharSequence errorText;
     public final CharSequence helperText;
@@ -27,8 +27,8 @@ public final class EditTextFocusAction extends BindingFunction
     public final boolean singleLine;
 
     public EditTextFocusAction(
-            int flags, InitCallback beforeBind, PostInitCallback postBind,
-            InitCallback afterBind, CharSequence hint,
+            int flags, PostInitCallback beforeBind, PostInitCallback postBind,
+            PostInitCallback afterBind, CharSequence hint,
             CharSequence errorText, CharSequence helperText,
             CharSequence counterText, Drawable startIcon, boolean singleLine) {
         super(2);
@@ -58,7 +58,7 @@ public final class EditTextFocusAction extends BindingFunction
         // beforeBind runs right away. postBind and afterBind are only wrapped with the host,
         // layout and field, and are handed to configure. Any callback left null becomes a null
         // action there.
-        InitCallback beforeCallback = beforeBind;
+        PostInitCallback beforeCallback = beforeBind;
         if (beforeCallback != null) {
             beforeCallback.onInit(host, layout, field);
         }
@@ -67,7 +67,7 @@ public final class EditTextFocusAction extends BindingFunction
         if (postCallback != null) {
             beforeAction = new LayoutCallback(postCallback, host, layout, field, 4);
         }
-        InitCallback afterCallback = afterBind;
+        PostInitCallback afterCallback = afterBind;
         TextCallback regularAction = null;
         if (afterCallback != null) {
             regularAction = new TextCallback(afterCallback, host, layout, field, 1);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 
 public final class EventHandlerStub extends BinderStub implements EventHandlerInterface {
-    public EventHandlerStub(EventHandlerCallback handler) {
+    public EventHandlerStub(EventHandlerDelegate handler) {
         // The descriptor must match the one the remote side uses.
         super("com.google.android.gms.measurement.api.internal.IEventHandlerProxy");
         this.handler = handler;

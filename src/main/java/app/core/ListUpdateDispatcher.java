@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.recyclerview.widget.SortedList;
+
 /**
  * Forwards list-update callbacks to one of two wrapper types chosen by kind. When kind is 0 the
  * holder must be a TileListAdapter, otherwise a SortedListWrapper, or every callback throws
  * ClassCastException.
  */
-public final class ListUpdateDispatcher extends ListUpdateCallback {
+public final class ListUpdateDispatcher extends SortedList.Callback<Object> {
 
     // 0 dispatches to a TileListAdapter, anything else to a SortedListWrapper
     public final int kind;

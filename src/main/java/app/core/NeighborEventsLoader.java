@@ -2,6 +2,8 @@ package app.core;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+
 import kotlin.Unit;
 
 /**
@@ -30,7 +32,7 @@ public final class NeighborEventsLoader extends SuspendLambda implements Binding
         ResultChecker.throwOnFailure($result);
 
         // first event within [startTime, endTime]
-        SqlQuery sq = SqlQuery.acquire(2, "\n        SELECT * FROM Oc\n        WHERE date BETWEEN (?) AND (?)\n        ORDER BY date ASC\n        LIMIT 1\n        ");
+        RoomSQLiteQuery sq = RoomSQLiteQuery.acquire("\n        SELECT * FROM Oc\n        WHERE date BETWEEN (?) AND (?)\n        ORDER BY date ASC\n        LIMIT 1\n        ", 2);
         sq.bindLong(1, startTime);
         sq.bindLong(2, endTime);
         database.session.db.assertNotSuspendingTransaction();
@@ -73,7 +75,7 @@ public final class NeighborEventsLoader extends SuspendLambda implements Binding
         }
 
         // last event within [startTime, endTime]
-        SqlQuery sq2 = SqlQuery.acquire(2, "\n        SELECT * FROM Oc\n        WHERE date BETWEEN (?) AND (?)\n        ORDER BY date DESC\n        LIMIT 1\n        ");
+        RoomSQLiteQuery sq2 = RoomSQLiteQuery.acquire("\n        SELECT * FROM Oc\n        WHERE date BETWEEN (?) AND (?)\n        ORDER BY date DESC\n        LIMIT 1\n        ", 2);
         sq2.bindLong(1, startTime);
         sq2.bindLong(2, endTime);
         database.session.db.assertNotSuspendingTransaction();

@@ -202,7 +202,7 @@ public abstract class PlatformCompat {
         return Instant.ofEpochMilli(millis);
     }
 
-    public static void notifyAnimationStart(Animator.AnimatorListener animator, TrackedAnimator trackedAnimator, boolean isReverse) {
+    public static void notifyAnimationStart(Animator.AnimatorListener animator, Animator trackedAnimator, boolean isReverse) {
         animator.onAnimationStart(trackedAnimator, isReverse);
     }
 

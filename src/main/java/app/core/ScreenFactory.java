@@ -13,11 +13,11 @@ public final class ScreenFactory {
         this.provider = provider;
     }
 
-    public ScreenHandle createHandle(ScreenHost host, ScreenCallback callback) {
+    public ScreenHandle createHandle(SettingsHost host, ScreenCallback callback) {
         return new ScreenHandle(root, host, callback);
     }
 
-    public ScreenController create(ScreenHost host, SettingsScreen screen) {
+    public ScreenController create(SettingsHost host, SettingsScreen screen) {
         ScreenHandle handle = (ScreenHandle) screen.handle;
         ScreenController controller = handle.page.createScreen(host,
                 new ScreenNode(handle.page, screen, handle.callback.listener, provider));

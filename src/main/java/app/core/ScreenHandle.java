@@ -5,10 +5,10 @@ package app.core;
  */
 public final class ScreenHandle {
     public final SettingsPage page;
-    public final ScreenHost host;
+    public final SettingsHost host;
     public final ScreenCallback callback;
 
-    public ScreenHandle(SettingsPage page, ScreenHost host, ScreenCallback callback) {
+    public ScreenHandle(SettingsPage page, SettingsHost host, ScreenCallback callback) {
         this.page = page;
         this.host = host;
         this.callback = callback;

@@ -70,7 +70,7 @@ public final class SettingsClickHandler implements ToggleListener, ClickListener
             case 1:
                 View view = event.view;
                 EventLogger.logEvent(settings.analytics, "menu_open_wallpaper");
-                final WallpaperHost host = settings.wallpaperPage.host;
+                final WallpaperHost host = settings.environment.host;
                 boolean wallpaperAllowed = true;
                 // With the gate off, wallpaper changes are assumed allowed and no platform check
                 // is made.
@@ -121,16 +121,15 @@ public final class SettingsClickHandler implements ToggleListener, ClickListener
                 ((SettingsViewModel) settings.owner).screenFactory.start();
                 break;
             case 4:
-                var mode = settings.wallpaperPage;
-                var host2 = mode.host;
+                var environment = settings.environment;
+                var wallpaperHost = environment.host;
                 // Falls back to mode 0 when the preference has never been stored.
-                int currentMode = host2.preferences.getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0);
-                var darkTextDialog = new DarkTextDialog(currentMode, mode, host2);
-                ((DialogManagerImpl)mode.dialogManager).showDialog(darkTextDialog);
+                int currentMode = wallpaperHost.preferences.getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0);
+                var darkTextDialog = new DarkTextDialog(currentMode, environment, wallpaperHost);
+                ((DialogManagerImpl)environment.dialogManager).showDialog(darkTextDialog);
                 break;
             case 5:
-                var theme = settings.themePage;
-                final var themeDialog = new ThemeDialog(theme, 4, settings.owner);
+                final var themeDialog = new ThemeDialog(settings.environment, 4, settings.owner);
                 ((DialogManagerImpl)settings.dialogManager).showDialog(themeDialog);
                 break;
             default:

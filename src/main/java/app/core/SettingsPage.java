@@ -19,8 +19,6 @@ public abstract class SettingsPage {
     public final Object analytics;
     public final HapticFeedbackSetting dispatcher;
     public final WallpaperOptions wallpaperOptions;
-    public final SettingsEnvironment wallpaperPage;
-    public final SettingsEnvironment themePage;
     public final Object dialogManager;
     public final Object owner;
     public final Object resetHost;
@@ -35,8 +33,6 @@ public abstract class SettingsPage {
         this.analytics = environment.analytics;
         this.dispatcher = environment.dispatcher;
         this.wallpaperOptions = environment.wallpaperOptions;
-        this.wallpaperPage = environment;
-        this.themePage = environment;
         this.dialogManager = environment.dialogManager;
         this.owner = environment.owner;
         this.resetHost = environment.resetHost;

@@ -10,13 +10,13 @@ import com.google.android.material.textfield.TextInputLayout;
  * Runs a field callback after each change of the field's text.
  */
 public final class TextCallback implements TextWatcher {
-    public final InitCallback callback;
+    public final PostInitCallback callback;
     public final FocusHost host;
     public final TextInputLayout layout;
     public final EditText field;
     public final int arity;
 
-    public TextCallback(InitCallback callback, FocusHost host, TextInputLayout layout, EditText field, int arity) {
+    public TextCallback(PostInitCallback callback, FocusHost host, TextInputLayout layout, EditText field, int arity) {
         this.callback = callback;
         this.host = host;
         this.layout = layout;

@@ -12,7 +12,7 @@ public abstract class WallpaperCompat {
         return manager.getWallpaperColors(WallpaperManager.FLAG_SYSTEM);
     }
 
-    public static void addColorsListener(WallpaperManager manager, ColorsChangedListener listener) {
+    public static void addColorsListener(WallpaperManager manager, WallpaperManager.OnColorsChangedListener listener) {
         // A null handler makes callbacks arrive on the main thread.
         manager.addOnColorsChangedListener(listener, null);
     }

@@ -79,7 +79,7 @@ public class ServicesTest {
     @Test
     public void eventBinderHandsEventsToTheHandler() throws Exception {
         List<Object> got = new ArrayList<>();
-        EventHandlerCallback handler = (time, params, origin, name) -> got.addAll(Arrays.asList(time, params.getString("k"), origin, name));
+        EventHandlerDelegate handler = (time, params, origin, name) -> got.addAll(Arrays.asList(time, params.getString("k"), origin, name));
         EventHandlerStub stub = new EventHandlerStub(handler);
         Bundle params = new Bundle();
         params.putString("k", "v");

@@ -7,6 +7,7 @@ import android.view.ViewPropertyAnimator;
 import android.view.Window;
 
 import app.core.AppComponent;
+import app.core.SettingsHost;
 import app.core.SettingsViewModelProducer;
 import app.core.AnimationDefaults;
 import app.core.Builders;
@@ -24,7 +25,6 @@ import app.core.ScreenCallback;
 import app.core.ScreenController;
 import app.core.ScreenFactory;
 import app.core.ScreenHandle;
-import app.core.ScreenHost;
 import app.core.ScreenType;
 import app.core.SettingsCompanion;
 import app.core.SettingsLoadJob;
@@ -42,7 +42,7 @@ import dralalio.launcher.R;
  * Settings host that swaps between nested settings screens, each shown through one
  * ScreenController at a time.
  */
-public final class SettingsActivity extends BaseActivity implements ScreenHost, SettingsScreenListener {
+public final class SettingsActivity extends BaseActivity implements SettingsHost, SettingsScreenListener {
     public ViewGroup rootView;
     public ScreenController screenController;
     public final LazyValue appSettingsLazy = Builders.lazyOptions(1,
@@ -91,7 +91,7 @@ public final class SettingsActivity extends BaseActivity implements ScreenHost, 
         super.onCreate(bundle);
         // The theme must be set before setContentView, or the inflated views keep the default
         // theme.
-        setTheme(((AppComponent) ((AppComponent) getAppComponent()).store.cache).blackTheme
+        setTheme(((AppComponent) getAppComponent()).blackTheme
                 ? R.style.SettingsTheme_Black
                 : R.style.SettingsTheme);
         setContentView(R.layout.settings_activity);

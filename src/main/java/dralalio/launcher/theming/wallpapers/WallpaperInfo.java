@@ -1,7 +1,6 @@
 package dralalio.launcher.theming.wallpapers;
 
 import app.core.Builders;
-import app.core.GeneratedSerializer;
 import app.core.HandlerUtils;
 
 import kotlinx.serialization.KSerializer;
@@ -11,6 +10,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
